@@ -1,0 +1,141 @@
+package com.dramevik.mirror.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dramevik.mirror.R;
+
+/**
+ * Binds view_massage_popup; every field is required, and bind fails on the first one absent from
+ * the layout.
+ */
+public final class ViewMassagePopupBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton closePopup;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView contentImage;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final MotionLayout motionLayoutOne;
+
+  @NonNull
+  public final ConstraintLayout popupContainer;
+
+  @NonNull
+  public final ImageView zoomButton;
+
+  private ViewMassagePopupBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton closePopup, @NonNull FrameLayout container,
+      @NonNull ImageView contentImage, @NonNull Guideline guideline,
+      @NonNull MotionLayout motionLayoutOne, @NonNull ConstraintLayout popupContainer,
+      @NonNull ImageView zoomButton) {
+    this.rootView = rootView;
+    this.closePopup = closePopup;
+    this.container = container;
+    this.contentImage = contentImage;
+    this.guideline = guideline;
+    this.motionLayoutOne = motionLayoutOne;
+    this.popupContainer = popupContainer;
+    this.zoomButton = zoomButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMassagePopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMassagePopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflate detached first, then attach manually, so the parent's layout params apply without
+    // double-adding.
+    View root = inflater.inflate(R.layout.view_massage_popup, parent, false);
+    if (attachToParent) {
+      // A true attachToParent with a null parent throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMassagePopupBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id before searching, so a break reports the exact missing view by
+    // resource name.
+    missingId: {
+      id = R.id.closePopup;
+      ImageButton closePopup = ViewBindings.findChildViewById(rootView, id);
+      if (closePopup == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.contentImage;
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
+      if (contentImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.motionLayoutOne;
+      MotionLayout motionLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (motionLayoutOne == null) {
+        break missingId;
+      }
+
+      // popupContainer is the root itself, so it needs no lookup and cannot be missing; it is the
+      // same object as getRoot().
+      ConstraintLayout popupContainer = (ConstraintLayout) rootView;
+
+      id = R.id.zoomButton;
+      ImageView zoomButton = ViewBindings.findChildViewById(rootView, id);
+      if (zoomButton == null) {
+        break missingId;
+      }
+
+      return new ViewMassagePopupBinding((ConstraintLayout) rootView, closePopup, container,
+          contentImage, guideline, motionLayoutOne, popupContainer, zoomButton);
+    }
+    // getResourceName turns the numeric id into a readable name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.mirror.model.home.entity
+
+/**
+ * Carries no data; being a ContentModel is what lets it appear as content.
+ */
+class ShareModel : ContentModel
