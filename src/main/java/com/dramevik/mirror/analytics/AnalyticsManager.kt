@@ -11,6 +11,7 @@ object AnalyticsManager {
     }
 
     fun getInstance() = analytic
+    val instance: Analytics? @JvmName("instance") get() = analytic
 
     /**
      * Does nothing when init has not run yet.

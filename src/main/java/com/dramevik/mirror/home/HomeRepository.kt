@@ -138,7 +138,7 @@ class HomeRepository {
         )
 
         // Key 0 is the only entry; a lookup with any other option key finds nothing.
-        val optionModelStep = HashMap<Int, ArrayList<StateModel>>()
+        val optionModelStep = HashMap<Int, List<StateModel>>()
         optionModelStep[0] = homeModeModel
         return MirrorHomeModel(
             R.string.home_tab_mirror,
@@ -180,15 +180,15 @@ class HomeRepository {
         )
         // These calls fix the on-screen order of the massage steps. The numbering pass below
         // follows this order.
-        defaultModeModel.add(MassageStepsDictionary.getNeckMassageStep())
-        defaultModeModel.add(MassageStepsDictionary.getModelingByPalm())
-        defaultModeModel.add(MassageStepsDictionary.getModelingForehead())
-        defaultModeModel.add(MassageStepsDictionary.getModelingEyeBrows())
-        defaultModeModel.add(MassageStepsDictionary.getModelingUnderEyes())
-        defaultModeModel.add(MassageStepsDictionary.getModelingBetweenEyeBrows())
-        defaultModeModel.add(MassageStepsDictionary.getModelingNose())
-        defaultModeModel.add(MassageStepsDictionary.getModelingSides())
-        defaultModeModel.add(MassageStepsDictionary.getModelingTouch())
+        defaultModeModel.add(MassageStepsDictionary.neckMassageStep)
+        defaultModeModel.add(MassageStepsDictionary.modelingByPalm)
+        defaultModeModel.add(MassageStepsDictionary.modelingForehead)
+        defaultModeModel.add(MassageStepsDictionary.modelingEyeBrows)
+        defaultModeModel.add(MassageStepsDictionary.modelingUnderEyes)
+        defaultModeModel.add(MassageStepsDictionary.modelingBetweenEyeBrows)
+        defaultModeModel.add(MassageStepsDictionary.modelingNose)
+        defaultModeModel.add(MassageStepsDictionary.modelingSides)
+        defaultModeModel.add(MassageStepsDictionary.modelingTouch)
 
         // The end step passes true and an extra footer string, unlike the prepare step, which
         // passes false.
@@ -226,7 +226,7 @@ class HomeRepository {
                     index++
                 })
 
-        val optionModelStep = HashMap<Int, ArrayList<StateModel>>()
+        val optionModelStep = HashMap<Int, List<StateModel>>()
         optionModelStep[0] = defaultModeModel
         return MassageHomeModel(
             R.string.home_tab_massage,
@@ -283,13 +283,13 @@ class HomeRepository {
                 )
             )
         )
-        morningModeModel.add(CreamStepsDictionary.getModelingByPalm())
-        morningModeModel.add(CreamStepsDictionary.getModelingCheekbones())
-        morningModeModel.add(CreamStepsDictionary.getModelingForehead())
-        morningModeModel.add(CreamStepsDictionary.getModelingChin())
-        morningModeModel.add(CreamStepsDictionary.getModelingRoundEyes())
-        morningModeModel.add(CreamStepsDictionary.getModelingNeck())
-        morningModeModel.add(CreamStepsDictionary.getModelingTouch())
+        morningModeModel.add(CreamStepsDictionary.modelingByPalm)
+        morningModeModel.add(CreamStepsDictionary.modelingCheekbones)
+        morningModeModel.add(CreamStepsDictionary.modelingForehead)
+        morningModeModel.add(CreamStepsDictionary.modelingChin)
+        morningModeModel.add(CreamStepsDictionary.modelingRoundEyes)
+        morningModeModel.add(CreamStepsDictionary.modelingNeck)
+        morningModeModel.add(CreamStepsDictionary.modelingTouch)
         // The morning end step uses EndModel with a header, but the evening end step below uses
         // StartModel.
         morningModeModel.add(
@@ -314,12 +314,12 @@ class HomeRepository {
             )
         )
         // Evening has no palm step, so it is one step shorter than morning.
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingCheeks())
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingForehead())
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingChin())
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingRoundEyes())
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingNeck())
-        eveningModeModel.add(CreamEveningStepsDictionary.getModelingTouch())
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingCheeks)
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingForehead)
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingChin)
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingRoundEyes)
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingNeck)
+        eveningModeModel.add(CreamEveningStepsDictionary.modelingTouch)
         eveningModeModel.add(
             StateModel(
                 "modeling_post_cream_step_id",
@@ -335,7 +335,7 @@ class HomeRepository {
 
         // Keys are enum ordinals, so renaming or reordering entries in OptionsModeCream moves each
         // sequence to a different key.
-        val optionModelStep = HashMap<Int, ArrayList<StateModel>>()
+        val optionModelStep = HashMap<Int, List<StateModel>>()
         optionModelStep[OptionsModeCream.MORNING.ordinal] = morningModeModel
         optionModelStep[OptionsModeCream.EVENING.ordinal] = eveningModeModel
         optionModelStep[OptionsModeCream.NONE.ordinal] = defaultModeModel
@@ -388,14 +388,14 @@ class HomeRepository {
                 "models/makeup/oval/oval.obj"
             )
         )
-        // Only the heart option sets scaleFactorTexture; the others keep the OptionModel default.
+        // Only the heart option sets objectScale; the others keep the OptionModel default.
         config.add(
             OptionModel(
                 R.drawable.option_makeup_heart,
                 R.string.makeup_option_heart,
                 OptionsModeMakeup.HEART.ordinal,
                 "models/makeup/heart/heart.obj",
-                scaleFactorTexture =  1f
+                objectScale =  1f
             )
         )
         config.add(
@@ -439,9 +439,9 @@ class HomeRepository {
                 )
             )
         )
-        squareModeModel.add(MakeupSquareStepsDictionary.getBronzer())
-        squareModeModel.add(MakeupSquareStepsDictionary.getHighlighter())
-        squareModeModel.add(MakeupSquareStepsDictionary.getBrush())
+        squareModeModel.add(MakeupSquareStepsDictionary.bronzer)
+        squareModeModel.add(MakeupSquareStepsDictionary.highlighter)
+        squareModeModel.add(MakeupSquareStepsDictionary.brush)
         squareModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -463,9 +463,9 @@ class HomeRepository {
                 )
             )
         )
-        circleModeModel.add(MakeupCircleStepsDictionary.getBronzer())
-        circleModeModel.add(MakeupCircleStepsDictionary.getHighlighter())
-        circleModeModel.add(MakeupCircleStepsDictionary.getBrush())
+        circleModeModel.add(MakeupCircleStepsDictionary.bronzer)
+        circleModeModel.add(MakeupCircleStepsDictionary.highlighter)
+        circleModeModel.add(MakeupCircleStepsDictionary.brush)
         circleModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -487,9 +487,9 @@ class HomeRepository {
                 )
             )
         )
-        ovalModeModel.add(MakeupOvalStepsDictionary.getBronzer())
-        ovalModeModel.add(MakeupOvalStepsDictionary.getHighlighter())
-        ovalModeModel.add(MakeupOvalStepsDictionary.getBrush())
+        ovalModeModel.add(MakeupOvalStepsDictionary.bronzer)
+        ovalModeModel.add(MakeupOvalStepsDictionary.highlighter)
+        ovalModeModel.add(MakeupOvalStepsDictionary.brush)
         ovalModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -511,9 +511,9 @@ class HomeRepository {
                 )
             )
         )
-        heartModeModel.add(MakeupHeartStepsDictionary.getBronzer())
-        heartModeModel.add(MakeupHeartStepsDictionary.getHighlighter())
-        heartModeModel.add(MakeupHeartStepsDictionary.getBrush())
+        heartModeModel.add(MakeupHeartStepsDictionary.bronzer)
+        heartModeModel.add(MakeupHeartStepsDictionary.highlighter)
+        heartModeModel.add(MakeupHeartStepsDictionary.brush)
         heartModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -535,9 +535,9 @@ class HomeRepository {
                 )
             )
         )
-        longModeModel.add(MakeupLongStepsDictionary.getBronzer())
-        longModeModel.add(MakeupLongStepsDictionary.getHighlighter())
-        longModeModel.add(MakeupLongStepsDictionary.getBrush())
+        longModeModel.add(MakeupLongStepsDictionary.bronzer)
+        longModeModel.add(MakeupLongStepsDictionary.highlighter)
+        longModeModel.add(MakeupLongStepsDictionary.brush)
         longModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -559,9 +559,9 @@ class HomeRepository {
                 )
             )
         )
-        triangleModeModel.add(MakeupTriangleStepsDictionary.getBronzer())
-        triangleModeModel.add(MakeupTriangleStepsDictionary.getHighlighter())
-        triangleModeModel.add(MakeupTriangleStepsDictionary.getBrush())
+        triangleModeModel.add(MakeupTriangleStepsDictionary.bronzer)
+        triangleModeModel.add(MakeupTriangleStepsDictionary.highlighter)
+        triangleModeModel.add(MakeupTriangleStepsDictionary.brush)
         triangleModeModel.add(
             StateModel(
                 "modeling_post_step_id",
@@ -575,7 +575,7 @@ class HomeRepository {
 
         // Each option's ordinal must have an entry here. An option without a key would lead to a
         // missing step list after it is selected.
-        val optionModelStep = HashMap<Int, ArrayList<StateModel>>()
+        val optionModelStep = HashMap<Int, List<StateModel>>()
         optionModelStep[OptionsModeMakeup.NONE.ordinal] = defaultModeModel
         optionModelStep[OptionsModeMakeup.SQUARE.ordinal] = squareModeModel
         optionModelStep[OptionsModeMakeup.CIRCLE.ordinal] = circleModeModel

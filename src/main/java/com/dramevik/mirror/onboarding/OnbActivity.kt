@@ -90,6 +90,7 @@ class OnbActivity() : AppCompatActivity(),
                         }
                     })
                 }
+                else -> {}
             }
         }
     }

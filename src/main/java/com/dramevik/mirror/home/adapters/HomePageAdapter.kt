@@ -29,7 +29,7 @@ class HomePageAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val modeModel = pages[position]
-        return modeModel.type.ordinal
+        return modeModel.getType().ordinal
     }
 
     /**

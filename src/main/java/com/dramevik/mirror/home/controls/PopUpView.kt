@@ -131,7 +131,7 @@ class PopUpView(view: View,
             val key = massageStep.type
             // A fresh copy is taken so that the per-step list (which the
             // DescriptionNumberImageModel branch replaces) never touches the shared map.
-            boldStringsByMode[mode.type]?.let {
+            boldStringsByMode[mode.getType()]?.let {
                 setBoldStrings = ArrayList( (it[key] ?: emptyList()).toList())
             }
 
@@ -187,13 +187,13 @@ class PopUpView(view: View,
                     })
 
                     // maxBrightess must be non-null for mirror content, or this throws.
-                    brightessControlNew.setMax((massageStep.popupContent as MirrorCameraModel).maxBrightess!!)
+                    brightessControlNew.max = (massageStep.popupContent as MirrorCameraModel).maxBrightess!!.toFloat()
 
-                    brightessControlNew.setListener(object:SeekBarCustomView.ISeekBarCustomListener{
+                    brightessControlNew.listener = object:SeekBarCustomView.ISeekBarCustomListener{
                         override fun onProgressChanged(currentVal: Float) {
                             contentListener?.onBrightessScreen(brightessControlNew, currentVal)
                         }
-                    })
+                    }
 
                     // contentListener must be assigned before showPopupWindow is called for mirror
                     // content, or this throws.
@@ -205,8 +205,8 @@ class PopUpView(view: View,
                         brightessControlNew.visibility = View.GONE
                     }
 
-                    zoomControl.setMax((massageStep.popupContent as MirrorCameraModel).maxZoom)
-                    zoomControl.setListener(object:SeekBarCustomView.ISeekBarCustomListener{
+                    zoomControl.max = (massageStep.popupContent as MirrorCameraModel).maxZoom
+                    zoomControl.listener = object:SeekBarCustomView.ISeekBarCustomListener{
                         override fun onProgressChanged(currentVal: Float) {
                             var zoomVal = currentVal
                             // Zoom values below 1 are clamped to 1 before they reach the listener,
@@ -217,7 +217,7 @@ class PopUpView(view: View,
                             contentListener?.onCameraZoom(zoomVal)
                         }
 
-                    })
+                    }
 
                     takePhotoBtn.setOnClickListener(object : OnClickListener{
                         override fun onClick(view: View?) {
@@ -265,20 +265,20 @@ class PopUpView(view: View,
 
                     // This expects at least two options, morning at index 0 and evening at index
                     // 1. A missing options list or entry throws.
-                    var option = mode.options?.options?.get(0)
-                    morningButton.setTapButtonListener(object:TapButtonView.TapButtonListener{
-                        override fun onClicked(v: TapButtonView?) {
-                            contentListener?.optionModeSelected(v?.option!!)
+                    var option = mode.optionListModel?.options?.get(0)
+                    morningButton.tapButtonListener = object:TapButtonView.TapButtonListener{
+                        override fun onClicked(v: TapButtonView) {
+                            contentListener?.optionModeSelected(v.getOption()!!)
                         }
-                    })
+                    }
                     morningButton.setOption(option!!, true)
 
-                    option = mode.options?.options?.get(1)
-                    eveningButton.setTapButtonListener(object:TapButtonView.TapButtonListener{
-                        override fun onClicked(v: TapButtonView?) {
-                            contentListener?.optionModeSelected(v?.option!!)
+                    option = mode.optionListModel?.options?.get(1)
+                    eveningButton.tapButtonListener = object:TapButtonView.TapButtonListener{
+                        override fun onClicked(v: TapButtonView) {
+                            contentListener?.optionModeSelected(v.getOption()!!)
                         }
-                    })
+                    }
                     eveningButton.setOption(option!!, true)
                 }
 
@@ -304,13 +304,13 @@ class PopUpView(view: View,
                     // Buttons are matched to options by position, so the options list needs at
                     // least six entries, in the same order as the buttons.
                     for((index, button) in listMakeUpButtons.withIndex()) {
-                        val option = mode.options?.options?.get(index)
+                        val option = mode.optionListModel?.options?.get(index)
                         button.setOption(option!!, true)
-                        button.setTapButtonListener(object: TapButtonView.TapButtonListener{
-                            override fun onClicked(v: TapButtonView?) {
-                                contentListener?.optionModeSelected(v?.option!!)
+                        button.tapButtonListener = object: TapButtonView.TapButtonListener{
+                            override fun onClicked(v: TapButtonView) {
+                                contentListener?.optionModeSelected(v.getOption()!!)
                             }
-                        })
+                        }
                     }
                 }
 
@@ -371,7 +371,7 @@ class PopUpView(view: View,
 
                     // In a course with no sessions, the session-related views are hidden. The
                     // complete layout and the in-progress layout each hide their own set.
-                    if((massageStep.popupContent as StartModel).noSessionCourse) {
+                    if((massageStep.popupContent as StartModel).NoSessionCourse) {
                         if (complete) {
                             viewContent.findViewById<TextView>(R.id.completeMassageHint).visibility = View.GONE
                             viewContent.findViewById<View>(R.id.line).visibility = View.GONE
@@ -462,7 +462,7 @@ class PopUpView(view: View,
                     val descriptionString = viewContent.context.getString((massageStep.popupContent as DescriptionModel).descriptionRes)
                     var finalString = descriptionString
 
-                    if(mode.type == ModeModels.ModeType.MAKEUP){
+                    if(mode.getType() == ModeModels.ModeType.MAKEUP){
                         // For makeup mode the enum constant name is appended directly after the
                         // text, with no separator. optionMode must be non-null, and its type must
                         // be a valid ordinal of OptionsModeMakeup.
@@ -505,7 +505,7 @@ class PopUpView(view: View,
                     }
                     var descriptionString = viewContent.context.getString((massageStep.popupContent as DescriptionNumberImageModel).descriptionRes) + "\n"
                     val eff =  viewContent.context.getString(R.string.effect)
-                    val statesCount = (mode as? ModeModels.MassageHomeModel)?.massageStatesCount
+                    val statesCount = (mode as? ModeModels.MassageHomeModel)?.getMassageStatesCount()
                     // The prefix is "<number>. ", for example "3. ". Its length sets the end of
                     // the leading bold span further down.
                     val time = "${(massageStep.popupContent as DescriptionNumberImageModel).number}. "

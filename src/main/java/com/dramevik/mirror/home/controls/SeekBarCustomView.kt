@@ -62,7 +62,7 @@ class SeekBarCustomView @JvmOverloads constructor(
 
     fun setProgressVal(value: Float) {
         // Converts an absolute value to a fraction of max, e.g. 25 with max 100 gives 0.25.
-        seekBarCustom.setValue(value/max)
+        seekBarCustom.value = value/max
     }
 
     interface ISeekBarCustomListener{

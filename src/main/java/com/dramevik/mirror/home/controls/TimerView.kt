@@ -231,7 +231,7 @@ class TimerView @JvmOverloads constructor(
         }
         trackColor = context.getColor(R.color.whiteColor)
         trackCornerRadius = dipI(4f)
-        indicatorColor = progressColor
+        setIndicatorColor(progressColor)
         max = maxProgress
     }
 
@@ -378,7 +378,7 @@ class TimerView @JvmOverloads constructor(
             private const val BYTE_TRUE = 1.toByte()
 
             @JvmField
-            val CREATOR: Creator<SavedState> = object : Creator<SavedState> {
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(source: Parcel) = SavedState(source)
 
                 override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)

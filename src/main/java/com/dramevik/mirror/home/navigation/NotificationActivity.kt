@@ -124,8 +124,8 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
                 if (!isChecked) showTimePicker(activeNotifType, false)
             }
         }
-        binding.navNotifTimepicker.setListener(timePickerListener)
-        binding.navNotifTimepickerEv.setListener(timePickerListener)
+        binding.navNotifTimepicker.listener = timePickerListener
+        binding.navNotifTimepickerEv.listener = timePickerListener
         binding.navNotifEvenShow.setOnCheckedChangeListener(onCheckedChangeListener)
         binding.navNotifMorningShow.setOnCheckedChangeListener(onCheckedChangeListener)
     }
@@ -207,12 +207,12 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
     fun getTime(notifType: NotificateType, formatByUI: Boolean): String {
         var time = ""
         if (notifType == NotificateType.MORNING) {
-            val hour = binding.navNotifTimepicker.hour
-            val min = binding.navNotifTimepicker.minute
+            val hour = binding.navNotifTimepicker.getHour()
+            val min = binding.navNotifTimepicker.getMinute()
             time = Notificater.formatToTimeStr(hour, min, formatByUI)
         } else if (notifType == NotificateType.EVENING) {
-            val hour = binding.navNotifTimepickerEv.hour
-            val min = binding.navNotifTimepickerEv.minute
+            val hour = binding.navNotifTimepickerEv.getHour()
+            val min = binding.navNotifTimepickerEv.getMinute()
             time = Notificater.formatToTimeStr(hour, min, formatByUI)
         }
         return time
@@ -265,11 +265,11 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
         if (activeNotifType == NotificateType.MORNING) {
             // Keys "MIN" and "HOUR" must both be present in the map from Notificater, otherwise
             // the !! throws.
-            binding.navNotifTimepicker.minute = timeVals["MIN"]!!
-            binding.navNotifTimepicker.hour = timeVals["HOUR"]!!
+            binding.navNotifTimepicker.setMinute(timeVals["MIN"]!!)
+            binding.navNotifTimepicker.setHour(timeVals["HOUR"]!!)
         } else if (activeNotifType == NotificateType.EVENING) {
-            binding.navNotifTimepickerEv.minute = timeVals["MIN"]!!
-            binding.navNotifTimepickerEv.hour = timeVals["HOUR"]!!
+            binding.navNotifTimepickerEv.setMinute(timeVals["MIN"]!!)
+            binding.navNotifTimepickerEv.setHour(timeVals["HOUR"]!!)
         }
         manualTimeChanged = false
     }

@@ -155,10 +155,10 @@ class HomeVM : ViewModel(){
 
     fun getCurrentState() = currentMode.getSelectStates()[currentStatePosition]
 
-    fun isCurrentStateStartType() = getCurrentState().getType() == StateType.START_TYPE
+    fun isCurrentStateStartType() = getCurrentState().type == StateType.START_TYPE
 
     fun setOptionMode(option: OptionModel?) {
-        currentMode.setOptionMode(option)
+        currentMode.optionMode = option
     }
 
     fun getOptionMode(): OptionModel? {
@@ -190,25 +190,25 @@ class HomeVM : ViewModel(){
         for (i in modes) {
 
 
-            i.getOptionListModel()?.let {
-                for (option in it.getOptions()) {
-                    option.getObjectRenderPath()?.let {
+            i.optionListModel?.let {
+                for (option in it.options) {
+                    option.objectRenderPath?.let {
                         val objectRender = ObjectRenderer()
                         objectRender.createOnGlThread(context, it, "models/anchor_2.png")
                         objectRender.setMaterialProperties(0.0f, 1.0f, 0.1f, 6.0f)
                         objectRender.setBlendMode(ObjectRenderer.BlendMode.AlphaBlending)
-                        option.setObjectRender(objectRender)
+                        option.objectRender = objectRender
                     }
                 }
             }
 
             for (states in i.getAllStates()) {
                 for (state in states.value) {
-                    state.getTextureRes()?.let {
+                    state.textureRes?.let {
                         val objectTexture = AugmentedFaceRenderer()
                         objectTexture.createOnGlThread(context, it)
                         objectTexture.setMaterialProperties(0.0f, 1.0f, 0.1f, 6.0f)
-                        state.setObjectTexture(objectTexture)
+                        state.objectTexture = objectTexture
                     }
                 }
             }
@@ -229,13 +229,13 @@ class HomeVM : ViewModel(){
 
     private fun startProcedureAnalyticTrack() {
         startProcedure = LocalDateTime.now()
-        AnalyticsManager.getInstance()?.track(EventHelper.startProcedure(getMode().getType(), getOptionMode()?.getType()))
+        AnalyticsManager.getInstance()?.track(EventHelper.startProcedure(getMode().getType(), getOptionMode()?.type))
     }
 
     private fun stopProcedureAnalyticTrack() {
         endProcedure = LocalDateTime.now()
 
-        val durationProcedure = homeRepo.getDurationProcedure(getMode().getType(), getOptionMode()?.getType())
+        val durationProcedure = homeRepo.getDurationProcedure(getMode().getType(), getOptionMode()?.type)
         // Whole minutes only, truncated; a 4 min 59 s procedure counts as 4, and a null start (no
         // start tracked yet) cannot be measured.
         val between = ChronoUnit.MINUTES.between(startProcedure, endProcedure)
@@ -254,7 +254,7 @@ class HomeVM : ViewModel(){
             currentStatePosition = -1
             startProcedureAnalyticTrack()
             optionsModeShowing = false
-        }else if(getCurrentState().getType() == StateType.START_TYPE){
+        }else if(getCurrentState().type == StateType.START_TYPE){
             startProcedureAnalyticTrack()
         }
 
@@ -268,7 +268,7 @@ class HomeVM : ViewModel(){
 
         // Checked after advancing, so the finish is tracked when the END_TYPE state becomes
         // current, not when the user leaves it.
-        if(getCurrentState().getType() == StateType.END_TYPE){
+        if(getCurrentState().type == StateType.END_TYPE){
             stopProcedureAnalyticTrack()
         }
 

@@ -45,31 +45,31 @@ class OnbPageAdapter(val pages: List<BaseOnbModel>, private var pageListener: on
         return when(type){
             OnbPageType.WELCOME ->
                 WelcomeHolder(
-                    layoutInflater.inflate(WelcomeHolder.layout, parent, false),
+                    layoutInflater.inflate(WelcomeHolder.getLayout(), parent, false),
                     pageListener as onbPageListener.Welcome)
             OnbPageType.ABOUT -> AboutHolder(
-                layoutInflater.inflate(AboutHolder.layout, parent, false),
+                layoutInflater.inflate(AboutHolder.getLayout(), parent, false),
                 )
             OnbPageType.MAKEUP -> MakeupHolder(
-                layoutInflater.inflate(MakeupHolder.layout, parent, false)
+                layoutInflater.inflate(MakeupHolder.getLayout(), parent, false)
             )
             OnbPageType.CREAM -> CreamHolder(
-                layoutInflater.inflate(CreamHolder.layout, parent, false)
+                layoutInflater.inflate(CreamHolder.getLayout(), parent, false)
             )
             OnbPageType.NOTIFICATE -> NotificateHolder(
-                layoutInflater.inflate(NotificateHolder.layout, parent, false),
+                layoutInflater.inflate(NotificateHolder.getLayout(), parent, false),
                 pageListener as onbPageListener.Notificate
             )
-            OnbPageType.MASSAGE -> MassageHolder(layoutInflater.inflate(MassageHolder.layout, parent, false))
-            OnbPageType.AR -> ArHolder(layoutInflater.inflate(ArHolder.layout, parent, false))
+            OnbPageType.MASSAGE -> MassageHolder(layoutInflater.inflate(MassageHolder.getLayout(), parent, false))
+            OnbPageType.AR -> ArHolder(layoutInflater.inflate(ArHolder.getLayout(), parent, false))
             OnbPageType.DEMO -> DemoHolder(
-                layoutInflater.inflate(DemoHolder.layout, parent, false),
+                layoutInflater.inflate(DemoHolder.getLayout(), parent, false),
                 pageListener as onbPageListener.Demo
             )
             // The even-page variant reuses the Notificate callbacks. The holder is expected to
             // pass its own Notificater.NotificateType, so the two pages can be told apart.
             OnbPageType.NOTIFICATE_EV -> NotificateEvHolder(
-                layoutInflater.inflate(NotificateEvHolder.layout, parent, false),
+                layoutInflater.inflate(NotificateEvHolder.getLayout(), parent, false),
                 pageListener as onbPageListener.Notificate)
         }
     }

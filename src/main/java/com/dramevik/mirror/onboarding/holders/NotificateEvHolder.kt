@@ -36,17 +36,17 @@ class NotificateEvHolder(
       headerView.setText(model.headerRes)
       // The listener is replaced on every bind, so a recycled holder reports only for the model
       // bound last.
-      timeView.setListener(object : TimePickerView.ITimePickerListener{
+      timeView.listener = object : TimePickerView.ITimePickerListener{
          override fun OnTimeChanged(view: TimePicker, hourOfDay: Int, minute: Int) {
             // The hour is read from the picker, not from hourOfDay, and the minute is taken from
             // the callback.
             listener.setNotificateTime(view.hour,minute,model.notificateType)
          }
 
-      })
+      }
       // The current picker time is pushed at once, so the default 21:00 is stored even if the user
       // never touches the picker.
-      listener.setNotificateTime(timeView.hour,timeView.min,model.notificateType)
+      listener.setNotificateTime(timeView.getHour(),timeView.getMin(),model.notificateType)
       // Unchecking also reports, and the flag is sent as false.
       noShowView.setOnCheckedChangeListener { buttonView, isChecked ->
          listener.setNotificateNoShow(isChecked, model.notificateType)

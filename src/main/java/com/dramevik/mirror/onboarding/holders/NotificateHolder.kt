@@ -37,20 +37,20 @@ class NotificateHolder(
       headerView.setText(model.headerRes)
       // This replaces any listener set on an earlier bind, so callbacks carry only the current
       // model's notificateType.
-      timeView.setListener(object :TimePickerView.ITimePickerListener{
+      timeView.listener = object :TimePickerView.ITimePickerListener{
          override fun OnTimeChanged(view: TimePicker, hourOfDay: Int, minute: Int) {
             listener.setNotificateTime(
-               timeView.hour,
+               timeView.getHour(),
                minute,
                model.notificateType
             )
          }
 
-      })
+      }
 
       // The picker's current time is reported right away, so 08:00 is saved without any user
       // change.
-      listener.setNotificateTime(timeView.hour,timeView.min,model.notificateType)
+      listener.setNotificateTime(timeView.getHour(),timeView.getMin(),model.notificateType)
 
       // Each toggle reports the checked state for this notificateType.
       noShowView.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -8,90 +8,90 @@ import com.dramevik.mirror.model.home.entity.PushType
 import com.dramevik.mirror.model.home.entity.StateType
 
 /**
- * Step models for the evening cream routine. stepNumber gives the on-screen order 1 to 5.
+ * Step models for the evening cream routine. number gives the on-screen order 1 to 5.
  */
 class CreamEveningStepsDictionary {
     companion object {
 
         /**
-         * The bare 0L is passed positionally after showMilliSeconds. It has no name here, so its
+         * The bare 0L is passed positionally after durationTimeSek. It has no name here, so its
          * meaning comes only from its position in the StateModel constructor.
          */
         val modelingCheeks = MirrorStateModels.StateModel(
             stepId = "modeling_by_cheeks_step_id",
-            stateType = StateType.CREAM_TYPE,
-            description = DescriptionNumberImageModel(
-                stepNumber = 1,
-                descriptionImageRes = R.drawable.cream_evening_step_1_cheeks,
-                descriptionTextId = R.string.cream_step_1_evening_cheeks_description,
+            type = StateType.CREAM_TYPE,
+            popupContent = DescriptionNumberImageModel(
+                number = 1,
+                imageRes = R.drawable.cream_evening_step_1_cheeks,
+                descriptionRes = R.string.cream_step_1_evening_cheeks_description,
                 pushType = PushType.MEDIUM,
-                pushEffectTextRes = R.string.effect_0
+                effect = R.string.effect_0
             ),
-            showMilliSeconds = 15000,
+            durationTimeSek = 15000,
             0L,
-            sourceFilePath = "models/cream/even/cream_evening_1.webp"
+            textureRes = "models/cream/even/cream_evening_1.webp"
         )
 
         val modelingForehead = MirrorStateModels.StateModel(
             stepId = "modeling_forehead_step_id",
-            stateType = StateType.CREAM_TYPE,
-            description = DescriptionNumberImageModel(
-                stepNumber = 2,
-                descriptionImageRes = R.drawable.cream_evening_step_2_forehead,
-                descriptionTextId = R.string.cream_step_2_evening_forehead_description,
+            type = StateType.CREAM_TYPE,
+            popupContent = DescriptionNumberImageModel(
+                number = 2,
+                imageRes = R.drawable.cream_evening_step_2_forehead,
+                descriptionRes = R.string.cream_step_2_evening_forehead_description,
                 pushType = PushType.MEDIUM,
-                pushEffectTextRes = R.string.effect_0
+                effect = R.string.effect_0
             ),
-            showMilliSeconds = 15000,
+            durationTimeSek = 15000,
             0L,
-            sourceFilePath = "models/cream/even/cream_evening_2.webp"
+            textureRes = "models/cream/even/cream_evening_2.webp"
         )
 
         val modelingChin = MirrorStateModels.StateModel(
             stepId = "modeling_chin_step_id",
-            stateType = StateType.CREAM_TYPE,
-            description = DescriptionNumberImageModel(
-                stepNumber = 3,
-                descriptionImageRes = R.drawable.cream_evening_step_3_chin,
-                descriptionTextId = R.string.cream_step_3_evening_chin_description,
+            type = StateType.CREAM_TYPE,
+            popupContent = DescriptionNumberImageModel(
+                number = 3,
+                imageRes = R.drawable.cream_evening_step_3_chin,
+                descriptionRes = R.string.cream_step_3_evening_chin_description,
                 pushType = PushType.MEDIUM,
-                pushEffectTextRes = R.string.effect_0
+                effect = R.string.effect_0
             ),
-            showMilliSeconds = 15000,
+            durationTimeSek = 15000,
             0L,
-            sourceFilePath = "models/cream/even/cream_evening_3.webp"
+            textureRes = "models/cream/even/cream_evening_3.webp"
         )
 
         val modelingRoundEyes = MirrorStateModels.StateModel(
             stepId = "modeling_round_eyes_step_id",
-            stateType = StateType.CREAM_TYPE,
-            description = DescriptionNumberImageModel(
-                stepNumber = 4,
-                descriptionImageRes = R.drawable.cream_evening_step_4_round_eyes,
-                descriptionTextId = R.string.cream_step_4_evening_round_eyes_description,
+            type = StateType.CREAM_TYPE,
+            popupContent = DescriptionNumberImageModel(
+                number = 4,
+                imageRes = R.drawable.cream_evening_step_4_round_eyes,
+                descriptionRes = R.string.cream_step_4_evening_round_eyes_description,
                 pushType = PushType.WEAK_CREAM,
-                pushEffectTextRes = R.string.effect_0
+                effect = R.string.effect_0
             ),
-            showMilliSeconds = 15000,
+            durationTimeSek = 15000,
             0L,
-            sourceFilePath = "models/cream/even/cream_evening_4.webp"
+            textureRes = "models/cream/even/cream_evening_4.webp"
         )
 
         /**
-         * The neck step passes no sourceFilePath, unlike the four steps before it, so it relies on
+         * The neck step passes no textureRes, unlike the four steps before it, so it relies on
          * whatever default StateModel declares.
          */
         val modelingNeck = MirrorStateModels.StateModel(
             stepId = "modeling_neck_step_id",
-            stateType = StateType.CREAM_TYPE,
-            description = DescriptionNumberImageModel(
-                stepNumber = 5,
-                descriptionImageRes = R.drawable.cream_evening_step_5_neck,
-                descriptionTextId = R.string.cream_step_5_evening_neck_description,
+            type = StateType.CREAM_TYPE,
+            popupContent = DescriptionNumberImageModel(
+                number = 5,
+                imageRes = R.drawable.cream_evening_step_5_neck,
+                descriptionRes = R.string.cream_step_5_evening_neck_description,
                 pushType = PushType.WEAK,
-                pushEffectTextRes = R.string.effect_0
+                effect = R.string.effect_0
             ),
-            showMilliSeconds = 15000,
+            durationTimeSek = 15000,
             0L
         )
 
@@ -101,13 +101,13 @@ class CreamEveningStepsDictionary {
          */
         val modelingTouch = MirrorStateModels.StateModel(
             stepId = "modeling_touch_step_id",
-            stateType = StateType.PREPARE_TYPE,
-            description = DescriptionImageModel(
-                descriptionTextId = R.string.cream_modeling_step_touch_description,
-                descriptionImageRes = R.drawable.preview_modeling_touch,
-                descriptionBackgroundImageRes = 0
+            type = StateType.PREPARE_TYPE,
+            popupContent = DescriptionImageModel(
+                descriptionRes = R.string.cream_modeling_step_touch_description,
+                imageRes = R.drawable.preview_modeling_touch,
+                headerRes = 0
             ),
-            showMilliSeconds = 15000
+            durationTimeSek = 15000
         )
 
         /**

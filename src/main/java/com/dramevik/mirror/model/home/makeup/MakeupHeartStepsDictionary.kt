@@ -8,33 +8,33 @@ import com.dramevik.mirror.model.home.entity.StateType
 class MakeupHeartStepsDictionary {
     companion object {
         /**
-         * Heart-face bronzer step; zero rawDeltaE and score mean no comparison has been made yet.
+         * Heart-face bronzer step; durationTimeSek and frameTimeMil stay at their 0 defaults.
          */
         val bronzer = StateModel(
             stepId = "bronzer_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 1,
                 imageRes = R.drawable.makeup_heart_step_1_bronzer,
                 descriptionRes = R.string.makeup_step_1_heart_bronzer,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/heart/heart_face_bronzer.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/heart/heart_face_bronzer.webp"
         )
         val highlighter = StateModel(
             stepId = "highlighter_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 2,
                 imageRes = R.drawable.makeup_heart_step_2_highlighter,
                 descriptionRes = R.string.makeup_step_2_heart_highlighter,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/heart/heart_face_highlighter.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/heart/heart_face_highlighter.webp"
         )
         /**
          * The property is brush, but the id is "blush_step_id", and lookups must use that id.
@@ -42,15 +42,15 @@ class MakeupHeartStepsDictionary {
         val brush = StateModel(
             stepId = "blush_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 3,
                 imageRes = R.drawable.makeup_heart_step_3_brush,
                 descriptionRes = R.string.makeup_step_3_heart_brush,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/heart/heart_face_blush.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/heart/heart_face_blush.webp"
         )
         /**
          * Keyed by stepId; the ids match the other face-shape dictionaries, so one id picks the

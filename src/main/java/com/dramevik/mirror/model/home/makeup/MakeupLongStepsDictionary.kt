@@ -14,28 +14,28 @@ class MakeupLongStepsDictionary {
         val bronzer = StateModel(
             stepId = "bronzer_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 1,
                 imageRes = R.drawable.makeup_elong_step_1_bronzer,
                 descriptionRes = R.string.makeup_step_1_elong_bronzer,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/long/long_face_bronzer.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/long/long_face_bronzer.webp"
         )
         val highlighter = StateModel(
             stepId = "highlighter_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 2,
                 imageRes = R.drawable.makeup_elong_step_2_highlighter,
                 descriptionRes = R.string.makeup_step_2_elong_highlighter,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/long/long_face_highlighter.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/long/long_face_highlighter.webp"
         )
         /**
          * The stepId is "blush_step_id" even though the property is named brush; match on the id
@@ -44,15 +44,15 @@ class MakeupLongStepsDictionary {
         val brush = StateModel(
             stepId = "blush_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 3,
                 imageRes = R.drawable.makeup_elong_step_3_brush,
                 descriptionRes = R.string.makeup_step_3_elong_brush,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/long/long_face_blush.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/long/long_face_blush.webp"
         )
         /**
          * Keyed by stepId, with the same three ids as the other shape dictionaries. Insertion

@@ -10,15 +10,15 @@ class MakeupOvalStepsDictionary {
         val bronzer = StateModel(
             stepId = "bronzer_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 1,
                 imageRes = R.drawable.makeup_oval_step_1_bronzer,
                 descriptionRes = R.string.makeup_step_1_oval_bronzer,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/oval/oval_face_bronzer.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/oval/oval_face_bronzer.webp"
         )
         /**
          * The reference image path breaks the pattern of the other oval_face_* files, so renaming
@@ -27,15 +27,15 @@ class MakeupOvalStepsDictionary {
         val highlighter = StateModel(
             stepId = "highlighter_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 2,
                 imageRes = R.drawable.makeup_oval_step_2_highlighter,
                 descriptionRes = R.string.makeup_step_2_oval_highlighter,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/oval/oval_highlight.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/oval/oval_highlight.webp"
         )
         /**
          * The property is named brush, but lookups go by the id "blush_step_id".
@@ -43,15 +43,15 @@ class MakeupOvalStepsDictionary {
         val brush = StateModel(
             stepId = "blush_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 3,
                 imageRes = R.drawable.makeup_oval_step_3_brush,
                 descriptionRes = R.string.makeup_step_3_oval_brush,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/oval/oval_face_blush.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/oval/oval_face_blush.webp"
         )
         /**
          * Keyed by stepId and uses the same ids as the other shapes, so a stored id resolves in

@@ -14,29 +14,29 @@ class MakeupSquareStepsDictionary {
         val bronzer = StateModel(
             stepId = "bronzer_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 1,
                 imageRes = R.drawable.makeup_square_step_1_bronzer,
                 descriptionRes = R.string.makeup_step_1_square_bronzer,
                 false,
                 null
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/square/square_face_bronzer.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/square/square_face_bronzer.webp"
         )
         val highlighter = StateModel(
             stepId = "highlighter_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 2,
                 imageRes = R.drawable.makeup_square_step_2_highlighter,
                 descriptionRes = R.string.makeup_step_2_square_highlighter,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/square/square_face_highlighter.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/square/square_face_highlighter.webp"
         )
         /**
          * Here the drawable is named step_3_blush, but the string stays step_3_square_brush, so
@@ -45,15 +45,15 @@ class MakeupSquareStepsDictionary {
         val brush = StateModel(
             stepId = "blush_step_id",
             type = StateType.MAKEUP_TYPE,
-            stepTypeConfig = DescriptionNumberImageModel(
+            popupContent = DescriptionNumberImageModel(
                 number = 3,
                 imageRes = R.drawable.makeup_square_step_3_blush,
                 descriptionRes = R.string.makeup_step_3_square_brush,
                 false
             ),
-            rawDeltaE = 0L,
-            score = 0,
-            pathToReferenceImage = "models/makeup/square/square_face_blush.webp"
+            durationTimeSek = 0L,
+            frameTimeMil = 0,
+            textureRes = "models/makeup/square/square_face_blush.webp"
         )
         /**
          * Keyed by stepId; a duplicate id would drop an earlier step with no error. Insertion

@@ -53,10 +53,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 1,
-                    pathToImage = R.drawable.preview_modeling_by_palm,
-                    description = R.string.massage_modeling_step_byplam_description,
-                    push = PushType.WEAK,
-                    level = R.string.effect_11
+                    imageRes = R.drawable.preview_modeling_by_palm,
+                    descriptionRes = R.string.massage_modeling_step_byplam_description,
+                    pushType = PushType.WEAK,
+                    effect = R.string.effect_11
                 ),
                 1 * 60 * 1000L,
                 70L,
@@ -70,10 +70,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 2,
-                    pathToImage = R.drawable.preview_modeling_forehead,
-                    description = R.string.massage_modeling_step_forehead_description,
-                    push = PushType.STRONG,
-                    level = R.string.effect_12
+                    imageRes = R.drawable.preview_modeling_forehead,
+                    descriptionRes = R.string.massage_modeling_step_forehead_description,
+                    pushType = PushType.STRONG,
+                    effect = R.string.effect_12
                 ),
                 1 * 60 * 1000L,
                 90L,
@@ -82,8 +82,8 @@ class MassageStepsDictionary {
         )
 
         /**
-         * No push is passed here, so this step takes whatever default DescriptionNumberImageModel
-         * gives push, unlike its neighbours that set it explicitly.
+         * No pushType is passed here, so this step takes whatever default
+         * DescriptionNumberImageModel gives pushType, unlike its neighbours that set it explicitly.
          */
         val modelingEyeBrows =
             MirrorStateModels.StateModel(
@@ -91,9 +91,9 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 3,
-                    pathToImage = R.drawable.preview_modeling_eyebrows,
-                    description = R.string.massage_modeling_step_eyebrows_description,
-                    level = R.string.effect_13
+                    imageRes = R.drawable.preview_modeling_eyebrows,
+                    descriptionRes = R.string.massage_modeling_step_eyebrows_description,
+                    effect = R.string.effect_13
                 ),
                 1 * 60 * 1000L,
                 90L,
@@ -102,7 +102,7 @@ class MassageStepsDictionary {
             )
 
         /**
-         * The image and animation reuse the chin assets, and the level string is the same
+         * The image and animation reuse the chin assets, and the effect string is the same
          * effect_13 as the eyebrows step.
          */
         val modelingUnderEyes =
@@ -111,10 +111,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 4,
-                    pathToImage = R.drawable.preview_modeling_chin,
-                    description = R.string.massage_modeling_step_under_eyes_description,
-                    push = PushType.WEAK,
-                    level = R.string.effect_13
+                    imageRes = R.drawable.preview_modeling_chin,
+                    descriptionRes = R.string.massage_modeling_step_under_eyes_description,
+                    pushType = PushType.WEAK,
+                    effect = R.string.effect_13
                 ),
                 1 * 60 * 1000L,
                 90L,
@@ -128,10 +128,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 5,
-                    pathToImage = R.drawable.preview_modeling_betweeneyebrows,
-                    description = R.string.massage_modeling_step_betweeneyebrows_description,
-                    push = PushType.STRONG,
-                    level = R.string.effect_14
+                    imageRes = R.drawable.preview_modeling_betweeneyebrows,
+                    descriptionRes = R.string.massage_modeling_step_betweeneyebrows_description,
+                    pushType = PushType.STRONG,
+                    effect = R.string.effect_14
                 ),
                 1 * 60 * 1000L,
                 70L,
@@ -145,10 +145,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 6,
-                    pathToImage = R.drawable.preview_modeling_nose,
-                    description = R.string.massage_modeling_step_nose_description,
-                    push = PushType.STRONG,
-                    level = R.string.effect_15
+                    imageRes = R.drawable.preview_modeling_nose,
+                    descriptionRes = R.string.massage_modeling_step_nose_description,
+                    pushType = PushType.STRONG,
+                    effect = R.string.effect_15
                 ),
                 1 * 60 * 1000L,
                 70L,
@@ -162,10 +162,10 @@ class MassageStepsDictionary {
                 StateType.MASSAGE_TYPE,
                 DescriptionNumberImageModel(
                     number = 7,
-                    pathToImage = R.drawable.preview_modeling_sides,
-                    description = R.string.massage_modeling_step_sides_description,
-                    push = PushType.MEDIUM,
-                    level = R.string.effect_16
+                    imageRes = R.drawable.preview_modeling_sides,
+                    descriptionRes = R.string.massage_modeling_step_sides_description,
+                    pushType = PushType.MEDIUM,
+                    effect = R.string.effect_16
                 ),
                 1 * 60 * 1000L,
                 70L,
