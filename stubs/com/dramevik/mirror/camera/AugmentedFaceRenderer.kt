@@ -3,9 +3,12 @@
 package com.dramevik.mirror.camera
 
 import android.content.Context
+import com.google.ar.core.AugmentedFace
 
 class AugmentedFaceRenderer {
     fun createOnGlThread(context: Context, textureAssetPath: String) {}
 
     fun setMaterialProperties(ambient: Float, diffuse: Float, specular: Float, specularPower: Float) {}
+
+    fun draw(projection: FloatArray, view: FloatArray, model: FloatArray, colorCorrection: FloatArray, face: AugmentedFace) {}
 }

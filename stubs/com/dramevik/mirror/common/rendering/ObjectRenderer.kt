@@ -12,4 +12,8 @@ class ObjectRenderer {
     fun setMaterialProperties(ambient: Float, diffuse: Float, specular: Float, specularPower: Float) {}
 
     fun setBlendMode(blendMode: BlendMode) {}
+
+    fun updateModelMatrix(model: FloatArray, scale: Float) {}
+
+    fun draw(view: FloatArray, projection: FloatArray, colorCorrection: FloatArray) {}
 }

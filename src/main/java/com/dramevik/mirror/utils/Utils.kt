@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.google.ar.core.ArCoreApk
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -30,6 +29,3 @@ fun getDateForAnalytic(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Local
 
 fun isSupportAR(ctx: Context): Boolean =
     ArCoreApk.getInstance().checkAvailability(ctx) == ArCoreApk.Availability.SUPPORTED_INSTALLED
-
-val maxCountWeekInCurrentMonth: Int
-    get() = Calendar.getInstance().getActualMaximum(Calendar.WEEK_OF_MONTH)

@@ -316,12 +316,13 @@ class TimerView @JvmOverloads constructor(
     }
 
     /**
-     * This resets the remaining time to zero, so the next startTimer begins a fresh phase instead
-     * of resuming.
+     * This resets the remaining time to zero and clears a pause, so the next setTimer and
+     * startTimer begin a fresh phase instead of resuming.
      */
     fun stopTimer() {
         timer?.cancel()
 
+        timerState = timerState.copy(timeIsPaused = false)
         clearProgress()
         timeCount.text = ZERO_STRING
     }

@@ -81,8 +81,7 @@ class TimePickerView : ConstraintLayout {
         // Uses the framework's internal "minute" spinner id, so the minute comes from the label at
         // the wheel index, not from the index itself.
         val timeSpinnerMinute: NumberPicker = this.picker.findViewById(resID)
-        // With interval 5 the labels are "00","00","05",...,"55", so index 2 reads as 5 and both
-        // index 0 and 1 read as 0.
+        // With interval 5 the labels are "00","05",...,"55", so index 1 reads as 5.
         return timeSpinnerMinute.displayedValues[timeSpinnerMinute.getValue()]
             .toInt()
     }
@@ -92,10 +91,9 @@ class TimePickerView : ConstraintLayout {
         val resID = s.getIdentifier("minute", "id", "android")
         val timeSpinnerMinute: NumberPicker = this.picker.findViewById(resID)
 
-        // Matches the label text against min.toString(), so only single-digit-free values like 10
-        // or 55 match; 5 never equals "05" and leaves the wheel unchanged.
+        // Matches the two-digit label, so a minute off the interval leaves the wheel unchanged.
         for (i in 0..timeSpinnerMinute.displayedValues.count() - 1) {
-            if (timeSpinnerMinute.displayedValues[i] == min.toString()) {
+            if (timeSpinnerMinute.displayedValues[i] == String.format("%02d", min)) {
                 timeSpinnerMinute.value = i
             }
         }
@@ -158,13 +156,10 @@ class TimePickerView : ConstraintLayout {
                 var minutePicker =
                     timePicker.findViewById<View?>(resID) as NumberPicker
                 minutePicker.minValue = 0
-                // With interval 5 this gives maxValue 12, thirteen slots for the thirteen labels
-                // built below.
-                minutePicker.maxValue = 60 / interval
+                // With interval 5 this gives maxValue 11, twelve slots for the twelve labels built
+                // below.
+                minutePicker.maxValue = 60 / interval - 1
                 val displayedValues = ArrayList<String>()
-                // An extra "00" is added ahead of the loop, so the label count is 60 / interval +
-                // 1 and matches maxValue + 1.
-                displayedValues.add(String.format("%02d", 0))
                 var i = 0
                 while (i < 60) {
                     displayedValues.add(String.format("%02d", i))

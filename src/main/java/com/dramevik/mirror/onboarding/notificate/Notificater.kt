@@ -16,7 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import com.dramevik.mirror.R
 import com.dramevik.mirror.home.MainActivity
 import com.dramevik.mirror.utils.PreferenceHelper
-import com.dramevik.mirror.utils.maxCountWeekInCurrentMonth
 import java.util.Calendar
 
 class Notificater(private val ctx: Context) {
@@ -78,9 +77,7 @@ class Notificater(private val ctx: Context) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     flags = flags or PendingIntent.FLAG_IMMUTABLE
                 }
-                // This PendingIntent is built but never passed to the builder, so a notification
-                // with no given intent has no content action.
-                val pendingIntent: PendingIntent = PendingIntent.getActivity(ctx, 0, intent, flags)
+                builder.setContentIntent(PendingIntent.getActivity(ctx, 0, intent, flags))
             }
 
             val notificationManager = NotificationManagerCompat.from(ctx)
@@ -223,21 +220,9 @@ class Notificater(private val ctx: Context) {
                 calendar[Calendar.MINUTE] = min
 
                 val dow = calendar[Calendar.DAY_OF_WEEK]
-                val dom = calendar[Calendar.WEEK_OF_MONTH]
-                // Saturday wraps to Sunday of the same week by setting DAY_OF_WEEK only. On Sunday
-                // the week of month is moved forward one, unless it is already the last week,
-                // before the day is advanced.
+                // Moves to the same time tomorrow, across week, month and year ends.
                 if (exclude_current_day_week) {
-                    if (dow == Calendar.SATURDAY) {
-                        // Переключаем вокруг
-                        calendar[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
-                    } else {
-                        if (dow == Calendar.SUNDAY) {
-                            if (dom < maxCountWeekInCurrentMonth) calendar[Calendar.WEEK_OF_MONTH] =
-                                dom + 1
-                        }
-                        calendar[Calendar.DAY_OF_WEEK] = dow + 1
-                    }
+                    calendar.add(Calendar.DAY_OF_MONTH, 1)
                 } else {
                     // Writes back the same day, so the alarm stays today at the chosen hour and
                     // minute.
