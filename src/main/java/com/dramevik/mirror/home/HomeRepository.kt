@@ -132,7 +132,8 @@ class HomeRepository {
                 StateType.MIRROR_TYPE,
                 MirrorCameraModel(
                     2F,
-                    0
+                    // The window's brightness runs 0..1.
+                    1
                 )
             )
         )

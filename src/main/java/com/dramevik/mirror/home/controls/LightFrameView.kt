@@ -116,24 +116,22 @@ class LightFrameView @JvmOverloads constructor(context: Context, attrs: Attribut
         // bitmaps.
         return CoroutineScope(Dispatchers.Default).launch {
 
-            // The adjusted bitmaps are reassigned to the views below even though the fields are
-            // never replaced, so the result depends on how ImageHelper treats the bitmap it is
-            // given; it runs off the main thread while the views may still be drawing these same
-            // bitmaps.
-            ImageHelper.changeBitmapContrastBrightness(lineLeftBmp, brightVal, brightVal / 2)
-            ImageHelper.changeBitmapContrastBrightness(lineRightBmp, brightVal, brightVal / 2)
-            ImageHelper.changeBitmapContrastBrightness(lineCenterBmp, brightVal, brightVal / 2)
-            ImageHelper.changeBitmapContrastBrightness(circleLeftBmp, brightVal, brightVal / 2)
-            ImageHelper.changeBitmapContrastBrightness(circleRightBmp, brightVal, brightVal / 2)
+            // ImageHelper returns new bitmaps; the decoded originals stay the source, so calls do
+            // not compound.
+            val left = ImageHelper.changeBitmapContrastBrightness(lineLeftBmp, brightVal, brightVal / 2)
+            val right = ImageHelper.changeBitmapContrastBrightness(lineRightBmp, brightVal, brightVal / 2)
+            val center = ImageHelper.changeBitmapContrastBrightness(lineCenterBmp, brightVal, brightVal / 2)
+            val cLeft = ImageHelper.changeBitmapContrastBrightness(circleLeftBmp, brightVal, brightVal / 2)
+            val cRight = ImageHelper.changeBitmapContrastBrightness(circleRightBmp, brightVal, brightVal / 2)
 
             // View updates must happen on the main thread, so they are posted there after the
             // background work finishes.
             CoroutineScope(Dispatchers.Main).launch {
-                lineLeft.setImageBitmap(lineLeftBmp)
-                lineRight.setImageBitmap(lineRightBmp)
-                lineCenter.setImageBitmap(lineCenterBmp)
-                circleLeft.setImageBitmap(circleLeftBmp)
-                circleRight.setImageBitmap(circleRightBmp)
+                lineLeft.setImageBitmap(left)
+                lineRight.setImageBitmap(right)
+                lineCenter.setImageBitmap(center)
+                circleLeft.setImageBitmap(cLeft)
+                circleRight.setImageBitmap(cRight)
             }
         }
     }
