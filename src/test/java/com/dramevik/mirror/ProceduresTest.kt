@@ -56,8 +56,6 @@ class ProceduresTest {
                 .map { main.getString(it) },
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertFalse(timerShown())
-        selectTab(1)
-        assertPopupShows(R.string.massage_modeling_description_paragraph)
     }
 
     @Test

@@ -3,21 +3,14 @@ package com.dramevik.mirror
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.drawToBitmap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app under Robolectric as Android does, on a phone without AR: the launcher activity from the
@@ -31,32 +24,23 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        // No ARCore on this phone, and no Play Store install service for ARCore to bind to
-        shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_INSTALL_SERVICE")
+        setUpHost(arSupported = false)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < 10) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            idle(500)
             screen++
             println("screen $screen: ${cls.name}")
-            texts(activity.window.decorView).forEach { println("  \"$it\"") }
+            shownTexts(activity.window.decorView).filter { it.isNotBlank() }.forEach { println("  \"$it\"") }
             val png = File("target/start/screen-$screen-${cls.simpleName}.png")
             png.parentFile.mkdirs()
             png.outputStream().use { activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  saved $png")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            intent = shadowOf(app).nextStartedActivity
+            idle(3_000)
+            intent = nextStarted()
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -5,7 +5,7 @@ package com.dramevik.mirror.common.rendering
 import android.content.Context
 
 class ObjectRenderer {
-    enum class BlendMode { Shadow, AlphaBlending }
+    enum class BlendMode { AlphaBlending }
 
     fun createOnGlThread(context: Context, objAssetPath: String, diffuseTextureAssetPath: String) {}
 

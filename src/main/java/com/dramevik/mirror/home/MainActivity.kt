@@ -103,7 +103,6 @@ class MainActivity : AppCompatActivity(),
     private lateinit var previewVM: PreviewVM
     private lateinit var uiMode: HomeUIMode
 
-    private var modes: List<ModeModels.BaseModeModel> = listOf()
     private val navItems = ArrayList<NavMenuItemModel>()
     private var currentPopup: PopUpView? = null
     private var currentState: StateModel? = null
@@ -145,11 +144,7 @@ class MainActivity : AppCompatActivity(),
         content.tvPreviewButtonComplete.setOnClickListener { showUiMode(HomeUIMode.MIRROR) }
 
         if (PreferenceHelper.isArSupported) startAr()
-        if (arSession == null) {
-            homeVM.initNoAR(this)
-            startCamera()
-        }
-        content.noARButton.visibility = if (arSession == null) View.VISIBLE else View.GONE
+        if (arSession == null) startCameraMirror() else content.noARButton.visibility = View.GONE
         showUiMode(uiMode)
     }
 
@@ -165,12 +160,9 @@ class MainActivity : AppCompatActivity(),
                 content.surfaceView.onResume()
             } catch (e: Exception) {
                 AnalyticsManager.getInstance()?.track(EventHelper.problemARCore(e.javaClass.simpleName))
-                // Falls back to the camera mirror.
                 it.close()
                 arSession = null
-                homeVM.initNoAR(this)
-                startCamera()
-                content.noARButton.visibility = View.VISIBLE
+                startCameraMirror()
                 if (uiMode == HomeUIMode.MIRROR) homeVM.showData()
             }
         }
@@ -222,7 +214,6 @@ class MainActivity : AppCompatActivity(),
         // With AR the modes arrive twice (showData and initAR), and from showData empty while the
         // GL thread has not built them yet.
         if (modes.isEmpty() || content.homePager.adapter != null) return
-        this.modes = modes
         content.homePager.adapter = HomePageAdapter(modes, this)
         TabLayoutMediator(content.homeTab, content.homePager) { tab, position ->
             tab.text = getString(modes[position].getTitle())
@@ -249,11 +240,9 @@ class MainActivity : AppCompatActivity(),
         content.massageMiniController.changeType(state.type)
         // Start stays off until an option is chosen on the option popups.
         content.massageMiniController.setEnableStartButon(state.popupContent !is OptionListModel)
-        content.massageMiniController.visibility =
-            if (state.type == StateType.MIRROR_TYPE || state.type == StateType.EMPTY_TYPE) View.GONE else View.VISIBLE
         // The hint button collapses the popup's container; the mirror and option popups have none.
-        content.hintInfoButton.visibility = if (state.type == StateType.MIRROR_TYPE ||
-            state.type == StateType.EMPTY_TYPE || state.popupContent is OptionListModel) View.GONE else View.VISIBLE
+        content.hintInfoButton.visibility =
+            if (state.type == StateType.MIRROR_TYPE || state.popupContent is OptionListModel) View.GONE else View.VISIBLE
         content.crossPromoView.visibility =
             if (mode.getType() == ModeModels.ModeType.MAKEUP) View.VISIBLE else View.GONE
 
@@ -371,6 +360,13 @@ class MainActivity : AppCompatActivity(),
 
     // ---------------------------------------------------------------- camera mirror
 
+    // The mirror without AR, also where ARCore cannot start.
+    private fun startCameraMirror() {
+        homeVM.initNoAR(this)
+        startCamera()
+        content.noARButton.visibility = View.VISIBLE
+    }
+
     private fun startCamera() {
         content.surfaceView.visibility = View.GONE
         content.cameraPreview.visibility = View.VISIBLE
@@ -404,11 +400,9 @@ class MainActivity : AppCompatActivity(),
     // ---------------------------------------------------------------- photo
 
     private fun savePhoto(bitmap: Bitmap) {
-        val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(filesDir, "Pictures")
-        dir.mkdirs()
         // Each photo gets a fresh file.
         homeVM.photoSaved = null
-        homeVM.savePhoto(bitmap, dir, "")
+        homeVM.savePhoto(bitmap, getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, "")
     }
 
     private fun showPhoto(photo: File?) {
