@@ -21,17 +21,22 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     private val store = "https://play.google.com/store/apps/details?id="
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launchMain(): MainActivity {
         setUpHost(arSupported = false)
-        return start(MainActivity::class.java).also {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get().also {
             idle(300)
             // Leaves out the camera permission request of the launch.
             shadowOf(app).clearNextStartedActivities()
@@ -201,5 +206,19 @@ class DrawerTest {
             app.getString(R.string.alert_dialog_no_ar_description), "OK"), shownTexts(notice.requireView()))
         notice.click(R.id.buttonOk)
         assertNull(main.dialog("no_ar"))
+    }
+
+    @Test
+    fun dialogsAreRebuiltWhenTheScreenIsRecreated() {
+        PreferenceHelper.setInputAppCount(2)
+        launchMain().dialog("rating")!!.click(R.id.rating_dialog_like_no_btn)
+        var main = controller.recreate().get().also { idle() }
+        val write = main.dialog("rating")!!
+        assertTrue(shownTexts(write.requireView()).contains("What can we do better? Write to us."))
+        write.click(R.id.rating_popup_close)
+        main.binding.contentMain.noARButton.performClick()
+        main = controller.recreate().get().also { idle() }
+        assertEquals(listOf(app.getString(R.string.alert_dialog_no_ar_title),
+            app.getString(R.string.alert_dialog_no_ar_description), "OK"), shownTexts(main.dialog("no_ar")!!.requireView()))
     }
 }

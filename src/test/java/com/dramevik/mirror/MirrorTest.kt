@@ -190,5 +190,11 @@ class MirrorTest {
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", stream.scheme)
         assertEquals("com.dramevik.mirror.fileprovider", stream.authority)
+
+        // a photo that cannot be written gives the error, not a crash
+        activity.homeVM.photoSaved = null
+        assertNull(activity.homeVM.savePhoto(bmp, File(dir, "missing"), ""))
+        idle(10)
+        assertEquals(activity.getString(R.string.mirror_photo_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -12,6 +12,8 @@ import com.dramevik.mirror.home.MainActivity
 import com.dramevik.mirror.onboarding.OnbActivity
 import com.dramevik.mirror.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +64,13 @@ class OnboardingTest {
         idle()
         walk(onb, pages)
         assertEquals(screens, analytics.names().filter { it.startsWith("screen_") })
+        // back one page, Next pages forward again
+        onb.binding.onbViewPager.currentItem = 5
+        idle()
+        onb.binding.onboardNextBtn.performClick()
+        idle()
+        assertEquals(6, onb.binding.onbViewPager.currentItem)
+        assertNotEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         onb.binding.onboardNextBtn.performClick()
         assertOpensMain(HomeUIMode.MIRROR)
         assertTrue(PreferenceHelper.isConfirmTerms)
@@ -82,6 +91,15 @@ class OnboardingTest {
         assertEquals(screens + listOf("screen_onb_ar", "screen_onb_demo"), analytics.names().filter { it.startsWith("screen_") })
         assertEquals(app.getString(R.string.onb_demo_button_txt), onb.binding.onboardNextBtn.text.toString())
         assertTrue(onb.binding.noLike.isShown)
+        // back one page, the button is Next again and pages forward
+        onb.binding.onbViewPager.currentItem = 7
+        idle()
+        assertEquals(app.getString(R.string.onb_next_button_txt), onb.binding.onboardNextBtn.text.toString())
+        assertFalse(onb.binding.noLike.isShown)
+        onb.binding.onboardNextBtn.performClick()
+        idle()
+        assertEquals(8, onb.binding.onbViewPager.currentItem)
+        assertNotEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         onb.binding.onboardNextBtn.performClick()
         assertOpensMain(HomeUIMode.PREVIEW)
         assertTrue(PreferenceHelper.isConfirmTerms)

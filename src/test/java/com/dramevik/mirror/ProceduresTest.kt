@@ -1,10 +1,14 @@
 package com.dramevik.mirror
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dramevik.mirror.home.MainActivity
 import com.dramevik.mirror.home.controls.TapButtonView
+import com.dramevik.mirror.home.controls.TimerView
 import com.dramevik.mirror.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -117,6 +122,42 @@ class ProceduresTest {
         click(R.id.buttonNextStep)
         assertPopupShows(R.string.massage_modeling_step_forehead_description)
         assertEquals(1, main.findViewById<LinearLayout>(R.id.progressSteps).childCount)
+    }
+
+    @Test
+    fun recreatingTheScreenDuringACountdownKeepsTheMassage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        idle(300)
+        selectTab(1)
+        click(R.id.textButton)
+        click(R.id.buttonNext)
+        click(R.id.buttonPlay)
+        idle(3_000)
+        main = controller.recreate().get()
+        idle(300)
+        assertEquals(1, main.binding.contentMain.homeTab.selectedTabPosition)
+    }
+
+    @Test
+    fun timerStateSurvivesBeingParcelled() {
+        fun parcelled(timer: TimerView): TimerView.TimerViewState {
+            val states = SparseArray<Parcelable>()
+            timer.saveHierarchyState(states)
+            val parcel = Parcel.obtain()
+            @Suppress("UNCHECKED_CAST")
+            parcel.writeSparseArray(states as SparseArray<Any>)
+            parcel.setDataPosition(0)
+            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            val read = parcel.readSparseArray<Parcelable>(TimerView::class.java.classLoader) as SparseArray<Parcelable>
+            return TimerView(main).apply { id = timer.id; restoreHierarchyState(read) }.getState()
+        }
+        val timer = TimerView(main).apply { id = R.id.timerView }
+        timer.setTimer(30_000, false, true)
+        timer.startTimer(30_000, false, {})
+        assertEquals(timer.getState(), parcelled(timer))
+        timer.pauseTimer()
+        assertEquals(timer.getState(), parcelled(timer))
     }
 
     private fun chooseOption(id: Int) {

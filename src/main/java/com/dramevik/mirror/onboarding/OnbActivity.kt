@@ -40,23 +40,26 @@ class OnbActivity() : AppCompatActivity(),
 
     lateinit var binding: ActivityOnbBinding
     private val onbVM = OnbVM()
+
+    // tag 0: go to the next page, otherwise start the demo
+    private val nextButtonListener = View.OnClickListener {
+        when (it.tag) {
+            0 -> {
+                nextPage()
+            }
+            else -> {
+                startDemo()
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOnbBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // tag 0: go to the next page, otherwise start the demo
         binding.onboardNextBtn.tag = 0
-        binding.onboardNextBtn.setOnClickListener {
-            when (it.tag) {
-                0 -> {
-                    nextPage()
-                }
-                else -> {
-                    startDemo()
-                }
-            }
-        }
+        binding.onboardNextBtn.setOnClickListener(nextButtonListener)
         binding.noLike.setOnClickListener {
             startMirror()
         }
@@ -100,6 +103,11 @@ class OnbActivity() : AppCompatActivity(),
     }
 
     fun onChangePage(page: BaseOnbModel) {
+        // Every page starts with the paging button; the massage and demo pages change it below.
+        binding.onboardNextBtn.tag = 0
+        binding.onboardNextBtn.setOnClickListener(nextButtonListener)
+        binding.onboardNextBtn.setText(R.string.onb_next_button_txt)
+        binding.noLike.visibility = View.GONE
         when (page.type) {
             OnbPageType.WELCOME -> {
                 AnalyticsManager.instance?.track(ScreenHelper.welcomeScreen())
@@ -125,7 +133,7 @@ class OnbActivity() : AppCompatActivity(),
                 if (!PreferenceHelper.isArSupported) {
                     // Without AR there is no demo page, so on the massage page (then the last
                     // page) the button saves notifications and opens the mirror instead of paging
-                    // forward. The listener is not restored if the user swipes back.
+                    // forward, until the user swipes to another page.
                     binding.onboardNextBtn.setOnClickListener(null)
                     binding.onboardNextBtn.setOnClickListener {
                         saveAndStartNotificate()
@@ -147,14 +155,11 @@ class OnbActivity() : AppCompatActivity(),
                 val model = (page as DemoOnbModel)
                 binding.onboardNextBtn.setText(model.buttonTxt)
                 // Switches the next button from paging to startDemo; see the tag check in
-                // onCreate.
+                // nextButtonListener.
                 binding.onboardNextBtn.tag = 1
                 binding.noLike.visibility = View.VISIBLE
             }
-            else -> {
-                binding.onboardNextBtn.setText(R.string.onb_next_button_txt)
-                binding.noLike.visibility = View.GONE
-            }
+            else -> {}
         }
     }
 

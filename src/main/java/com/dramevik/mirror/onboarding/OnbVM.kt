@@ -125,9 +125,9 @@ class OnbVM : ViewModel() {
          * Without a reset, this returns an empty list with posTime 0.
          */
         if(needReset){
-            // Hours run 1 to 23 and minutes 0 to 59, giving 23 * 60 = 1380 entries. The entry for
-            // hours=2, minutes=5 sits at index (2 - 1) * 60 + 5 = 65.
-            for(i in 1..23){
+            // Hours run 0 to 23 and minutes 0 to 59, giving 24 * 60 = 1440 entries. The entry for
+            // hours=2, minutes=5 sits at index 2 * 60 + 5 = 125.
+            for(i in 0..23){
                 for(t in 0..59){
                     // Single-digit minutes get a leading zero, so the entries read "2:05", not
                     // "2:5".
@@ -137,7 +137,7 @@ class OnbVM : ViewModel() {
                         standartTimeList.add("${i}:0$t")
                     }
                     // If hours:minutes is not in the list, posTime stays 0, which is the first
-                    // entry "1:00".
+                    // entry "0:00".
                     if(i == hours && t == minutes) posTime = standartTimeList.count()-1
                 }
             }

@@ -19,6 +19,7 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
     private lateinit var splashVM: SplashVM
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,9 +34,15 @@ class SplashActivity : AppCompatActivity() {
         subscribeVM()
 
         //実行処理
-        Handler().postDelayed({
+        handler.postDelayed({
             splashVM.go()
         }, 2000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash screen closed or recreated within the delay does not go on from here.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun subscribeVM() {

@@ -7,15 +7,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
-class AlertConfirmDialog(
-    private val layoutid: Int,
-    private val buttonYes: Int,
-    private val buttonNo: Int,
-    private val buttonClose: Int
+class AlertConfirmDialog() : DialogFragment() {
+    // The ids are kept in the arguments, so the dialog that the fragment manager rebuilds after a
+    // recreation has them too.
+    constructor(layoutid: Int, buttonYes: Int, buttonNo: Int, buttonClose: Int) : this() {
+        arguments = bundleOf(
+            "layoutid" to layoutid,
+            "buttonYes" to buttonYes,
+            "buttonNo" to buttonNo,
+            "buttonClose" to buttonClose
+        )
+    }
 
-) : DialogFragment() {
+    private val layoutid get() = requireArguments().getInt("layoutid")
+    private val buttonYes get() = requireArguments().getInt("buttonYes")
+    private val buttonNo get() = requireArguments().getInt("buttonNo")
+    private val buttonClose get() = requireArguments().getInt("buttonClose")
+
     var listener: DialogListener? = null
 
     override fun onCreateView(

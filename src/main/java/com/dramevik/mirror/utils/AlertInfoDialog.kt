@@ -7,14 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.dramevik.mirror.R
 
-class AlertInfoDialog(
-    private val titleRes: Int,
-    private val descriptionRes: Int,
-    private val buttonRes: Int = R.string.alert_dialog_ok
-) : DialogFragment() {
+class AlertInfoDialog() : DialogFragment() {
+    // The texts are kept in the arguments, so the dialog that the fragment manager rebuilds after a
+    // recreation has them too.
+    constructor(titleRes: Int, descriptionRes: Int, buttonRes: Int = R.string.alert_dialog_ok) : this() {
+        arguments = bundleOf(
+            "titleRes" to titleRes,
+            "descriptionRes" to descriptionRes,
+            "buttonRes" to buttonRes
+        )
+    }
+
+    private val titleRes get() = requireArguments().getInt("titleRes")
+    private val descriptionRes get() = requireArguments().getInt("descriptionRes")
+    private val buttonRes get() = requireArguments().getInt("buttonRes")
+
     var listener: DialogListener? = null
 
     override fun onCreateView(

@@ -53,11 +53,11 @@ class SeekBarCustomView @JvmOverloads constructor(
 
         })
 
-        // The TypedArray is not recycled after the drawables are read.
         val attributes =
             context.theme.obtainStyledAttributes(attrs, R.styleable.SeekBarCustomView, 0, 0)
         seekImgTop.setImageDrawable(attributes.getDrawable(R.styleable.SeekBarCustomView_imgTop))
         seekImgBottom.setImageDrawable(attributes.getDrawable(R.styleable.SeekBarCustomView_imgBottom))
+        attributes.recycle()
     }
 
     fun setProgressVal(value: Float) {

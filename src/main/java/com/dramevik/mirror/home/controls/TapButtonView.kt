@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dramevik.mirror.R
 import com.dramevik.mirror.model.home.entity.OptionModel
+import java.lang.ref.WeakReference
 
 class TapButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -36,9 +37,8 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     // prev is companion-wide, so only one button across all instances shows the
                     // selected circle; the previous one is reset before this one is marked.
-                    if (TapButtonView.Companion.prev != null)
-                        TapButtonView.Companion.prev!!.findViewById<ImageView>(R.id.optionItemBack)
-                            .setImageDrawable(context.resources.getDrawable(R.drawable.option_circle))
+                    TapButtonView.Companion.prev?.get()?.findViewById<ImageView>(R.id.optionItemBack)
+                        ?.setImageDrawable(context.resources.getDrawable(R.drawable.option_circle))
 
                     // The clicked view is the frame the listener was set on, so it holds
                     // optionItemBack.
@@ -47,7 +47,7 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     // Stores the tapped frame, not this TapButtonView, so the next tap resets that
                     // frame's optionItemBack.
-                    TapButtonView.Companion.prev = v
+                    TapButtonView.Companion.prev = WeakReference(v)
 
                     tapButtonListener?.onClicked(this@TapButtonView)
                 }
@@ -60,6 +60,7 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
         )
         optionItemTxt.text = typedArray.getString(R.styleable.TapButtonView_text)
         optionItemImg.setImageDrawable(typedArray.getDrawable(R.styleable.TapButtonView_img))
+        typedArray.recycle()
     }
 
     fun setText(txt: String) {
@@ -98,8 +99,9 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     companion object {
-        // Last tapped option frame, shared by all buttons so its selection can be cleared
-        var prev: View? = null
+        // Last tapped option frame, shared by all buttons so its selection can be cleared; held
+        // weakly, so a closed screen's views are not kept alive
+        var prev: WeakReference<View>? = null
     }
 
 }

@@ -78,11 +78,13 @@ class TimerView @JvmOverloads constructor(
         super.onRestoreInstanceState(ss.superState)
         timerState = ss.state
 
+        // A view rebuilt after recreation has no listener until the next startTimer call, so the
+        // restored countdown runs without one until then.
         if (timerState.timerIsRunning) {
             startTimer(
                 timerState.totalMassageTimeMills,
                 timerState.neckMassageStep,
-                updateTimerListener!!,
+                updateTimerListener,
             )
         }
     }
@@ -108,7 +110,7 @@ class TimerView @JvmOverloads constructor(
     fun startTimer(
         timerMax: Long,
         neckMassageStep: Boolean,
-        updateTimerListener: UpdateTimerListener,
+        updateTimerListener: UpdateTimerListener?,
         preparationFinished: Boolean = false,
     ) {
         // Cancelling first means at most one countdown can drive this view, so two tick streams
@@ -296,7 +298,7 @@ class TimerView @JvmOverloads constructor(
             startTimer(
                 timerState.totalMassageTimeMills,
                 timerState.neckMassageStep,
-                updateTimerListener!!,
+                updateTimerListener,
                 true,
             )
         } else {
@@ -410,10 +412,11 @@ class TimerView @JvmOverloads constructor(
             writeByte(if (timerViewState.withPreparationTimer) BYTE_TRUE else BYTE_FALSE)
             writeByte(if (timerViewState.isPreparationTimer) BYTE_TRUE else BYTE_FALSE)
             writeByte(if (timerViewState.neckMassageStep) BYTE_TRUE else BYTE_FALSE)
+            writeByte(if (timerViewState.creamStep) BYTE_TRUE else BYTE_FALSE)
             writeByte(if (timerViewState.timerIsRunning) BYTE_TRUE else BYTE_FALSE)
+            writeByte(if (timerViewState.timeIsPaused) BYTE_TRUE else BYTE_FALSE)
         }
 
-        // The fourth stored flag is read back as creamStep; timerIsRunning keeps its default
         private fun Parcel.readTimerViewState(): TimerViewState {
             return TimerViewState(
                 currentTimeMills = readLong(),
@@ -423,6 +426,8 @@ class TimerView @JvmOverloads constructor(
                 isPreparationTimer = readByte() == BYTE_TRUE,
                 neckMassageStep = readByte() == BYTE_TRUE,
                 creamStep = readByte() == BYTE_TRUE,
+                timerIsRunning = readByte() == BYTE_TRUE,
+                timeIsPaused = readByte() == BYTE_TRUE,
             )
         }
     }

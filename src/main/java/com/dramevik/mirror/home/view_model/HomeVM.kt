@@ -102,9 +102,9 @@ class HomeVM : ViewModel(){
             val time = simpleDateFormat.format(System.currentTimeMillis())
             val filename = "$time.jpg"
             val photoFile = File(outputPath, filename)
-            photoFile.createNewFile()
             //write the bytes in file
             try {
+                photoFile.createNewFile()
                 FileOutputStream(photoFile).use { fos ->
                     photo.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
@@ -114,8 +114,8 @@ class HomeVM : ViewModel(){
                 return photoFile
             } catch (e: IOException) {
                 e.printStackTrace()
-                // On a write failure observers receive PhotoSaved(null), so they get a result
-                // either way.
+                // On a create or write failure observers receive PhotoSaved(null), so they get a
+                // result either way.
                 photoSaved = null
                 _commandData.postValue(HomeCommand.PhotoSaved(null))
             }

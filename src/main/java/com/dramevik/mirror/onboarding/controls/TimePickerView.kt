@@ -3,6 +3,7 @@ package com.dramevik.mirror.onboarding.controls
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.NumberPicker
@@ -180,12 +181,12 @@ class TimePickerView : ConstraintLayout {
                 NumberPicker::class.java.declaredFields
 
             var p: Field? = null
-            // Only the first field found among the three names is replaced, in declaration order
-            // of NumberPicker's fields.
+            // Only the first Drawable field found among the three names is replaced, in declaration
+            // order of NumberPicker's fields.
             for (pf in pickerFields) {
-                if (pf!!.name == "mSelectionDivider" ||
+                if ((pf!!.name == "mSelectionDivider" ||
                     pf.name == "mSelectorIndices" ||
-                    pf.name == "mInputText"
+                    pf.name == "mInputText") && pf.type == Drawable::class.java
                 ) {
                     p = pf
                     break

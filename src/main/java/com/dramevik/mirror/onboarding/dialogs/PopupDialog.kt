@@ -5,12 +5,22 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-class PopupDialog(s: String, i: Int) : DialogFragment() {
+class PopupDialog() : DialogFragment() {
+    constructor(s: String, i: Int) : this() {
+        layoutId = i
+    }
 
-    var layoutId: Int = i
+    // Kept in the arguments, so the dialog that the fragment manager rebuilds after a recreation
+    // has it too.
+    var layoutId: Int
+        get() = requireArguments().getInt("layoutId")
+        set(value) {
+            arguments = bundleOf("layoutId" to value)
+        }
 
     /**
      * This is an ordinary method named PopupDialog, not a constructor; it only sets layoutId.
