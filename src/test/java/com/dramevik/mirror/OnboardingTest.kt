@@ -73,7 +73,7 @@ class OnboardingTest {
         assertNotEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         onb.binding.onboardNextBtn.performClick()
         assertOpensMain(HomeUIMode.MIRROR)
-        assertTrue(PreferenceHelper.isConfirmTerms)
+        assertTrue(PreferenceHelper.confirmTerms)
         assertEquals(listOf("8:0", "21:0"), listOf(PreferenceHelper.notifyTimeM, PreferenceHelper.notifyTimeE))
         // POST_NOTIFICATIONS was not granted: the reminders are saved, no alarm is set
         assertEquals(emptyList<String>(), alarms())
@@ -102,7 +102,7 @@ class OnboardingTest {
         assertNotEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
         onb.binding.onboardNextBtn.performClick()
         assertOpensMain(HomeUIMode.PREVIEW)
-        assertTrue(PreferenceHelper.isConfirmTerms)
+        assertTrue(PreferenceHelper.confirmTerms)
         onb.binding.noLike.performClick()
         assertOpensMain(HomeUIMode.MIRROR)
     }

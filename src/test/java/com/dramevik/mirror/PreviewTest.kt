@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     private fun startMain(mode: HomeUIMode): ContentMainBinding =
-        start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("EXTRA_AR_MODE", mode.ordinal))
+        start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_AR_MODE, mode.ordinal))
             .binding.contentMain
 
     /** The description on preview_pager's current page. */

@@ -11,7 +11,6 @@ object AnalyticsManager {
     }
 
     fun getInstance() = analytic
-    val instance: Analytics? @JvmName("instance") get() = analytic
 
     /**
      * Does nothing when init has not run yet.

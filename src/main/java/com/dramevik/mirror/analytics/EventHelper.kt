@@ -54,9 +54,9 @@ object EventHelper {
     /**
      * The given string goes under the key arAvailability, the same key problemARCore uses.
      */
-    fun statusARCore(problem:String):AnalyticsEvent{
+    fun statusARCore(status:String):AnalyticsEvent{
         val bundle = HashMap<String,String>()
-        bundle[PARAM_AR_AVAILABILITY] = problem
+        bundle[PARAM_AR_AVAILABILITY] = status
         return AnalyticsEvent(AnalyticsEvent.Type.EVENT,EVENT_AR_CORE_STATUS, bundle)
     }
 

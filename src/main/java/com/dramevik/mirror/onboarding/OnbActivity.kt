@@ -68,7 +68,7 @@ class OnbActivity() : AppCompatActivity(),
         // the AR and demo pages exist.
         PreferenceHelper.isArSupported = isSupportAR(baseContext)
         if (PreferenceHelper.isArSupported) {
-            AnalyticsManager.instance?.track(EventHelper.statusARCore("SUPPORTED_INSTALLED"))
+            AnalyticsManager.getInstance()?.track(EventHelper.statusARCore("SUPPORTED_INSTALLED"))
         }
 
         onbVM.getPages()
@@ -88,7 +88,7 @@ class OnbActivity() : AppCompatActivity(),
                         override fun onPageSelected(position: Int) {
                             // Indexes the same list the adapter got, so position maps to the shown
                             // page.
-                            val model = command.pages[position] as BaseOnbModel
+                            val model = command.pages[position]
                             onChangePage(model)
                         }
                     })
@@ -110,26 +110,26 @@ class OnbActivity() : AppCompatActivity(),
         binding.noLike.visibility = View.GONE
         when (page.type) {
             OnbPageType.WELCOME -> {
-                AnalyticsManager.instance?.track(ScreenHelper.welcomeScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.welcomeScreen())
             }
             OnbPageType.ABOUT -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbAboutScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbAboutScreen())
             }
             OnbPageType.MAKEUP -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbMakeupScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbMakeupScreen())
             }
             OnbPageType.CREAM -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbCreamScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbCreamScreen())
             }
             OnbPageType.NOTIFICATE -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbNotificateScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbNotificateScreen())
             }
             OnbPageType.NOTIFICATE_EV -> {
                 checkRequestPermNotificate()
-                AnalyticsManager.instance?.track(ScreenHelper.onbNotificateEvScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbNotificateEvScreen())
             }
             OnbPageType.MASSAGE -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbMassageScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbMassageScreen())
                 if (!PreferenceHelper.isArSupported) {
                     // Without AR there is no demo page, so on the massage page (then the last
                     // page) the button saves notifications and opens the mirror instead of paging
@@ -137,17 +137,17 @@ class OnbActivity() : AppCompatActivity(),
                     binding.onboardNextBtn.setOnClickListener(null)
                     binding.onboardNextBtn.setOnClickListener {
                         saveAndStartNotificate()
-                        AnalyticsManager.instance?.track(EventHelper.demoShow(false))
+                        AnalyticsManager.getInstance()?.track(EventHelper.demoShow(false))
                         startMirror()
                     }
                 }
             }
             OnbPageType.AR -> {
                 checkRequestPermNotificate()
-                AnalyticsManager.instance?.track(ScreenHelper.onbArScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbArScreen())
             }
             OnbPageType.DEMO -> {
-                AnalyticsManager.instance?.track(ScreenHelper.onbDemoScreen())
+                AnalyticsManager.getInstance()?.track(ScreenHelper.onbDemoScreen())
 
                 // Saves the notification settings as the demo page appears; the demo button then
                 // starts the demo through tag 1.
@@ -159,7 +159,6 @@ class OnbActivity() : AppCompatActivity(),
                 binding.onboardNextBtn.tag = 1
                 binding.noLike.visibility = View.VISIBLE
             }
-            else -> {}
         }
     }
 
@@ -203,7 +202,7 @@ class OnbActivity() : AppCompatActivity(),
 
     override fun setNotificateTime(hour: Int, min: Int, notificateType: NotificateType) {
         onbVM.setNotificateTime(hour, min, notificateType)
-        AnalyticsManager.instance?.track(EventHelper.setNotificateTime(notificateType, "$hour:$min"))
+        AnalyticsManager.getInstance()?.track(EventHelper.setNotificateTime(notificateType, "$hour:$min"))
 
     }
 
@@ -211,9 +210,9 @@ class OnbActivity() : AppCompatActivity(),
         onbVM.setNotificateNoShow(noShow, notificateType)
         // Tracks whether the notification is shown, so noShow = true is logged as show = false.
         if (noShow) {
-            AnalyticsManager.instance?.track(EventHelper.setNotificateShow(notificateType, false))
+            AnalyticsManager.getInstance()?.track(EventHelper.setNotificateShow(notificateType, false))
         } else {
-            AnalyticsManager.instance?.track(EventHelper.setNotificateShow(notificateType, true))
+            AnalyticsManager.getInstance()?.track(EventHelper.setNotificateShow(notificateType, true))
         }
     }
 
@@ -221,7 +220,7 @@ class OnbActivity() : AppCompatActivity(),
         // Terms count as accepted as soon as the user leaves onboarding by either path.
         PreferenceHelper.confirmTerms = true
         System.out.println("START DEMO")
-        AnalyticsManager.instance?.track(EventHelper.demoShow(true))
+        AnalyticsManager.getInstance()?.track(EventHelper.demoShow(true))
         // Finishing 500 ms later keeps this screen behind MainActivity while it starts. The
         // Handler is bound to the looper of the calling thread.
         Handler().postDelayed(Runnable {
@@ -230,7 +229,7 @@ class OnbActivity() : AppCompatActivity(),
         val intent = Intent(baseContext, MainActivity::class.java).apply {
             // MainActivity receives the mode as an ordinal of HomeUIMode, so reordering that enum
             // changes which mode opens.
-            putExtra("EXTRA_AR_MODE", HomeUIMode.PREVIEW.ordinal)
+            putExtra(MainActivity.EXTRA_AR_MODE, HomeUIMode.PREVIEW.ordinal)
         }
 
         startActivity(intent)
@@ -243,7 +242,7 @@ class OnbActivity() : AppCompatActivity(),
         }, 500)
 
         startActivity(Intent(baseContext, MainActivity::class.java).apply {
-            putExtra("EXTRA_AR_MODE", HomeUIMode.MIRROR.ordinal)
+            putExtra(MainActivity.EXTRA_AR_MODE, HomeUIMode.MIRROR.ordinal)
         })
 
     }

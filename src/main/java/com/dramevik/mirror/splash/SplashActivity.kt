@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
             when (it) {
                 is SplashVM.SplashCommand.Success -> {
                     //正常完了
-                    if (PreferenceHelper.isConfirmTerms) {
+                    if (PreferenceHelper.confirmTerms) {
                         startActivity(Intent(this, MainActivity::class.java))
                     } else {
                         // Terms not yet confirmed means a first run, so the input count restarts

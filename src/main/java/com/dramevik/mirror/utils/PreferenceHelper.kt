@@ -30,9 +30,6 @@ object PreferenceHelper {
         get() = prefs.getBoolean(CONFIRM_TERMS, false)
         set(value) = prefs.edit().putBoolean(CONFIRM_TERMS, value).apply()
 
-    // The same stored flag as confirmTerms, under the name the splash screen reads.
-    val isConfirmTerms: Boolean get() = confirmTerms
-
     // "H:m", or null while nothing is saved
     var notifyTimeM: String?
         get() = prefs.getString(NOTIFY_TIME_MORNING, null)

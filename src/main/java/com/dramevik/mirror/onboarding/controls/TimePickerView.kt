@@ -26,7 +26,7 @@ class TimePickerView : ConstraintLayout {
 
     }
 
-    constructor(context: Context, set: AttributeSet?) : this(context, set, 0) {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
 
     }
 
@@ -77,8 +77,8 @@ class TimePickerView : ConstraintLayout {
 
     // The minute spinner shows interval labels, so the minute is read from the label
     fun getMin(): Int {
-        val s = Resources.getSystem()
-        val resID = s.getIdentifier("minute", "id", "android")
+        val systemResources = Resources.getSystem()
+        val resID = systemResources.getIdentifier("minute", "id", "android")
         // Uses the framework's internal "minute" spinner id, so the minute comes from the label at
         // the wheel index, not from the index itself.
         val timeSpinnerMinute: NumberPicker = this.picker.findViewById(resID)
@@ -88,8 +88,8 @@ class TimePickerView : ConstraintLayout {
     }
 
     fun setMin(min: Int) {
-        val s = Resources.getSystem()
-        val resID = s.getIdentifier("minute", "id", "android")
+        val systemResources = Resources.getSystem()
+        val resID = systemResources.getIdentifier("minute", "id", "android")
         val timeSpinnerMinute: NumberPicker = this.picker.findViewById(resID)
 
         // Matches the two-digit label, so a minute off the interval leaves the wheel unchanged.
@@ -104,23 +104,23 @@ class TimePickerView : ConstraintLayout {
     companion object {
 
         fun getAmPm(ctx: Context?, picker: TimePicker): NumberPicker {
-            val s = Resources.getSystem()
+            val systemResources = Resources.getSystem()
             // Looks up "ampm_layout" first and falls back to "amPm"; if neither resolves the final
             // !! throws.
-            var resID = s.getIdentifier("ampm_layout", "id", "android")
+            var resID = systemResources.getIdentifier("ampm_layout", "id", "android")
             var amPm: NumberPicker? = picker.findViewById(resID)
             if (amPm != null) {
-                return amPm!!
+                return amPm
             }
-            resID = s.getIdentifier("amPm", "id", "android")
+            resID = systemResources.getIdentifier("amPm", "id", "android")
             amPm = picker.findViewById(resID)
             return amPm!!
         }
 
         fun hideTimePickerLine(ctx: Context, picker: TimePicker) {
-            val s = Resources.getSystem()
-            val resID = s.getIdentifier("minute", "id", "android")
-            val resIDhour = s.getIdentifier("hour", "id", "android")
+            val systemResources = Resources.getSystem()
+            val resID = systemResources.getIdentifier("minute", "id", "android")
+            val resIDhour = systemResources.getIdentifier("hour", "id", "android")
 
             val timeSpinnerMinute: NumberPicker? = picker.findViewById(resID)
             val timeSpinnerHour: NumberPicker? = picker.findViewById(resIDhour)
@@ -128,14 +128,14 @@ class TimePickerView : ConstraintLayout {
             if (timeSpinnerMinute != null) {
                 timeSpinnerMinute.showDividers = NumberPicker.SHOW_DIVIDER_NONE
                 changeDividerColor(
-                    timeSpinnerMinute!!,
+                    timeSpinnerMinute,
                     ctx.getResources().getColor(android.R.color.transparent)
                 )
             }
             if (timeSpinnerHour != null) {
                 timeSpinnerHour.showDividers = NumberPicker.SHOW_DIVIDER_NONE
                 changeDividerColor(
-                    timeSpinnerHour!!,
+                    timeSpinnerHour,
                     ctx.getResources().getColor(android.R.color.transparent)
                 )
             }
@@ -152,8 +152,8 @@ class TimePickerView : ConstraintLayout {
             // Any failure, such as the minute spinner not being found, is printed and the picker
             // keeps its default 0..59 minutes.
             try {
-                val s = Resources.getSystem()
-                val resID = s.getIdentifier("minute", "id", "android")
+                val systemResources = Resources.getSystem()
+                val resID = systemResources.getIdentifier("minute", "id", "android")
                 var minutePicker =
                     timePicker.findViewById<View?>(resID) as NumberPicker
                 minutePicker.minValue = 0
@@ -180,7 +180,7 @@ class TimePickerView : ConstraintLayout {
             val pickerFields: Array<Field?> =
                 NumberPicker::class.java.declaredFields
 
-            var p: Field? = null
+            var dividerField: Field? = null
             // Only the first Drawable field found among the three names is replaced, in declaration
             // order of NumberPicker's fields.
             for (pf in pickerFields) {
@@ -188,17 +188,17 @@ class TimePickerView : ConstraintLayout {
                     pf.name == "mSelectorIndices" ||
                     pf.name == "mInputText") && pf.type == Drawable::class.java
                 ) {
-                    p = pf
+                    dividerField = pf
                     break
                 }
             }
 
-            if (p != null) {
-                p!!.isAccessible = true
+            if (dividerField != null) {
+                dividerField.isAccessible = true
                 try {
                     // Setting a ColorDrawable into a field of another type throws
                     // IllegalArgumentException, which is printed and ignored.
-                    p!!.set(picker, ColorDrawable(color))
+                    dividerField.set(picker, ColorDrawable(color))
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 } catch (e: Resources.NotFoundException) {

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 class PopupDialog() : DialogFragment() {
-    constructor(s: String, i: Int) : this() {
-        layoutId = i
+    constructor(txt: String, layoutId: Int) : this() {
+        this.layoutId = layoutId
     }
 
     // Kept in the arguments, so the dialog that the fragment manager rebuilds after a recreation
@@ -25,8 +25,8 @@ class PopupDialog() : DialogFragment() {
     /**
      * This is an ordinary method named PopupDialog, not a constructor; it only sets layoutId.
      */
-    fun PopupDialog(txt: String, i: Int) {
-        layoutId = i
+    fun PopupDialog(txt: String, layoutId: Int) {
+        this.layoutId = layoutId
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -56,9 +56,9 @@ class PopupDialog() : DialogFragment() {
         override fun onClick(v: View?) {
             // A new dialog is created on every click, so repeated clicks can stack several
             // dialogs.
-            val prevDialog = PopupDialog("", layoutId)
+            val popupDialog = PopupDialog("", layoutId)
             // showNow commits synchronously and uses an empty tag for every dialog.
-            prevDialog.showNow(fm, "")
+            popupDialog.showNow(fm, "")
         }
     }
 

@@ -38,8 +38,8 @@ class WelcomeHolder(
       finderStrings.add(ctx.getString(model.politicLinkRes))
       finderStrings.add(ctx.getString(model.supportLinkRes))
 
-      val clickString = ArrayList<ClickableSpan>()
-      clickString.add(object : ClickableSpan(){
+      val clickSpans = ArrayList<ClickableSpan>()
+      clickSpans.add(object : ClickableSpan(){
          override fun onClick(widget: View) {
             listener.clickWelcomeUseTermLink()
          }
@@ -53,7 +53,7 @@ class WelcomeHolder(
 
       })
 
-      clickString.add(object : ClickableSpan(){
+      clickSpans.add(object : ClickableSpan(){
          override fun onClick(widget: View) {
             listener.clickPoliticLink()
          }
@@ -64,7 +64,7 @@ class WelcomeHolder(
          }
       })
 
-      clickString.add(object : ClickableSpan(){
+      clickSpans.add(object : ClickableSpan(){
          override fun onClick(widget: View) {
             listener.clickWelcomeSupportLink()
          }
@@ -81,7 +81,7 @@ class WelcomeHolder(
 
       // The cast assumes the result is a Spannable, and any other type throws a
       // ClassCastException.
-      val spannableString = welcomeTxt.findAndSetClickText(finderStrings,clickString) as Spannable
+      val spannableString = welcomeTxt.findAndSetClickText(finderStrings,clickSpans) as Spannable
 
 
       txtView.setText(spannableString)

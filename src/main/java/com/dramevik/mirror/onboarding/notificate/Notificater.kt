@@ -229,9 +229,8 @@ class Notificater(private val ctx: Context) {
                     calendar[Calendar.DAY_OF_WEEK] = dow
                 }
 
-                // Uses set(), which the system may deliver late; the type is non-null here, so the
-                // !! cannot fail.
-                am.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, Notificater.getAlarmPendingIntent(ctx, type!!))
+                // Uses set(), which the system may deliver late.
+                am.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, Notificater.getAlarmPendingIntent(ctx, type))
             }
         }
 
