@@ -352,7 +352,6 @@ class HomeRepository {
      * prepare, bronzer, highlighter, brush, then end.
      */
     private fun getMakeUpMode(): MakeupHomeModel {
-        val makeUpConfigModels = ArrayList<OptionModel>()
         val defaultModeModel = ArrayList<StateModel>()
         val squareModeModel = ArrayList<StateModel>()
         val circleModeModel = ArrayList<StateModel>()
@@ -415,9 +414,8 @@ class HomeRepository {
                 "models/makeup/triangle/triangle.obj"
             )
         )
-        // This holds the makeup options despite the cream-style name. It is reused both as the
-        // picker state and as the MakeupHomeModel config.
-        val creamConfigModel =
+        // It is reused both as the picker state and as the MakeupHomeModel config.
+        val makeupConfigModel =
             MakeupOptionListModel(
                 R.string.makeup_option_header,
                 config
@@ -426,7 +424,7 @@ class HomeRepository {
             StateModel(
                 "step_options",
                 StateType.START_TYPE,
-                creamConfigModel
+                makeupConfigModel
             )
         )
 
@@ -587,7 +585,7 @@ class HomeRepository {
         return MakeupHomeModel(
             R.string.home_tab_makeup,
             optionModelStep,
-            creamConfigModel
+            makeupConfigModel
         )
     }
 

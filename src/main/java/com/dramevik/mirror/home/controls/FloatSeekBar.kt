@@ -24,8 +24,8 @@ class FloatSeekBar : AppCompatSeekBar {
      * Assumes a bar max of 100: progress 50 with maxZoom 4 gives 2.
      */
     fun getValZoom(maxZoom: Float): Float {
-        val br = progress.toFloat() / 100
-        return br * maxZoom
+        val fraction = progress.toFloat() / 100
+        return fraction * maxZoom
     }
     fun getBr(): Float {
         return progress.toFloat() / 100

@@ -63,39 +63,39 @@ class PopUpView(view: View,
     var contentListener: IContentListener? = null
     private var popupWindow: PopupWindow? = null
 
-    private var setBoldStrings = arrayListOf<String>()
+    private var boldStrings = arrayListOf<String>()
     /**
      * Bold phrases per mode, then per step type. Only the step type of massageStep picks a list,
-     * in showPopupWindow. A mode or step type that has no entry leaves setBoldStrings empty, and
+     * in showPopupWindow. A mode or step type that has no entry leaves boldStrings empty, and
      * no text is bolded.
      */
     private var boldStringsByMode = hashMapOf<ModeModels.ModeType, HashMap<StateType, ArrayList<String>>>()
 
     init {
         var tempList = arrayListOf<String>()
-        var modePrepareStates = hashMapOf<StateType, ArrayList<String>>()
+        var boldStringsByState = hashMapOf<StateType, ArrayList<String>>()
         tempList.add(view.context.getString(R.string.massage_step_prepare_with_crem_description_bold_1))
         tempList.add(view.context.getString(R.string.massage_step_prepare_with_crem_description_bold_2))
-        modePrepareStates[StateType.PREPARE_TYPE] = tempList
-        boldStringsByMode[ModeModels.ModeType.MASSAGE] = modePrepareStates
+        boldStringsByState[StateType.PREPARE_TYPE] = tempList
+        boldStringsByMode[ModeModels.ModeType.MASSAGE] = boldStringsByState
 
         tempList = arrayListOf<String>()
-        modePrepareStates = hashMapOf<StateType, ArrayList<String>>()
+        boldStringsByState = hashMapOf<StateType, ArrayList<String>>()
         tempList.add(view.context.getString(R.string.cream_step_prepare_description_bold))
         tempList.add(view.context.getString(R.string.cream_step_prepare_evening_description_bold))
         // The list is cloned because tempList is cleared and refilled just below. Storing tempList
         // itself would make PREPARE_TYPE share one list with END_TYPE and end up holding only
         // END_TYPE's phrases.
-        modePrepareStates[StateType.PREPARE_TYPE] = tempList.clone() as ArrayList<String>
+        boldStringsByState[StateType.PREPARE_TYPE] = tempList.clone() as ArrayList<String>
         tempList.clear()
         tempList.add(view.context.getString(R.string.cream_info_evening_finish_description_bold))
-        modePrepareStates[StateType.END_TYPE] = tempList.clone() as ArrayList<String>
-        boldStringsByMode[ModeModels.ModeType.CREAM] = modePrepareStates
+        boldStringsByState[StateType.END_TYPE] = tempList.clone() as ArrayList<String>
+        boldStringsByMode[ModeModels.ModeType.CREAM] = boldStringsByState
 
         // The makeup prepare list also takes the two massage prepare phrases, so those are bolded
         // in makeup prepare text as well.
         tempList = arrayListOf<String>()
-        modePrepareStates = hashMapOf<StateType, ArrayList<String>>()
+        boldStringsByState = hashMapOf<StateType, ArrayList<String>>()
         tempList.add(view.context.getString(R.string.massage_step_prepare_with_crem_description_bold_1))
         tempList.add(view.context.getString(R.string.massage_step_prepare_with_crem_description_bold_2))
 
@@ -111,14 +111,14 @@ class PopUpView(view: View,
 
         // As in the cream block, this is cloned before tempList is cleared for the MAKEUP_TYPE
         // list.
-        modePrepareStates[StateType.PREPARE_TYPE] = tempList.clone() as ArrayList<String>
+        boldStringsByState[StateType.PREPARE_TYPE] = tempList.clone() as ArrayList<String>
         tempList.clear()
         tempList.add(view.context.getString(R.string.makeup_bold_string_brush_2))
         tempList.add(view.context.getString(R.string.makeup_bold_string_highlighter))
         tempList.add(view.context.getString(R.string.makeup_bold_string_bronzer))
         tempList.add(view.context.getString(R.string.makeup_bold_string_brush))
-        modePrepareStates[StateType.MAKEUP_TYPE] = tempList.clone() as ArrayList<String>
-        boldStringsByMode[ModeModels.ModeType.MAKEUP] = modePrepareStates
+        boldStringsByState[StateType.MAKEUP_TYPE] = tempList.clone() as ArrayList<String>
+        boldStringsByMode[ModeModels.ModeType.MAKEUP] = boldStringsByState
     }
 
     /**
@@ -132,15 +132,14 @@ class PopUpView(view: View,
             // A fresh copy is taken so that the per-step list (which the
             // DescriptionNumberImageModel branch replaces) never touches the shared map.
             boldStringsByMode[mode.getType()]?.let {
-                setBoldStrings = ArrayList( (it[key] ?: emptyList()).toList())
+                boldStrings = ArrayList( (it[key] ?: emptyList()).toList())
             }
 
             val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            // Here -2 and -1 are the same values as WRAP_CONTENT and MATCH_PARENT. Some branches
-            // later set popupWidth to a dimension resource id instead. That id is positive and is
-            // read as a side inset when the width is computed.
-            var popupHeight = -2
-            var popupWidth = -1
+            // Some branches later set popupWidth to a dimension resource id instead. That id is
+            // positive and is read as a side inset when the width is computed.
+            var popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            var popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
             var viewContent: View? = null
             var bottomMargin: Int? = null
 
@@ -163,7 +162,7 @@ class PopUpView(view: View,
                     val takePhotoBtn = popupView.findViewById<ImageView>(R.id.mirrorTakePhotoBtn)
                     val pauseButton = popupView.findViewById<ImageView>(R.id.pauseButton)
                     val lightBtn = popupView.findViewById<ImageButton>(R.id.mirrorLightBtn)
-                    val brightessControlNew = popupView.findViewById<SeekBarCustomView>(R.id.brightessControl)
+                    val brightessControl = popupView.findViewById<SeekBarCustomView>(R.id.brightessControl)
                     val controlContainer = popupView.findViewById<ConstraintLayout>(R.id.control_container)
 
                     // An empty listener still makes the panel clickable. Taps on the panel are
@@ -187,25 +186,25 @@ class PopUpView(view: View,
                     })
 
                     // maxBrightess must be non-null for mirror content, or this throws.
-                    brightessControlNew.max = (massageStep.popupContent as MirrorCameraModel).maxBrightess!!.toFloat()
+                    brightessControl.max = massageStep.popupContent.maxBrightess!!.toFloat()
 
-                    brightessControlNew.listener = object:SeekBarCustomView.ISeekBarCustomListener{
+                    brightessControl.listener = object:SeekBarCustomView.ISeekBarCustomListener{
                         override fun onProgressChanged(currentVal: Float) {
-                            contentListener?.onBrightessScreen(brightessControlNew, currentVal)
+                            contentListener?.onBrightessScreen(brightessControl, currentVal)
                         }
                     }
 
                     // contentListener must be assigned before showPopupWindow is called for mirror
                     // content, or this throws.
-                    brightessControlNew.setProgressVal(contentListener!!.brightScreen)
+                    brightessControl.setProgressVal(contentListener!!.brightScreen)
 
                     // When AR is supported, brightness control stays hidden both now and after
                     // unpausing.
                     if(PreferenceHelper.isArSupported){
-                        brightessControlNew.visibility = View.GONE
+                        brightessControl.visibility = View.GONE
                     }
 
-                    zoomControl.max = (massageStep.popupContent as MirrorCameraModel).maxZoom
+                    zoomControl.max = massageStep.popupContent.maxZoom
                     zoomControl.listener = object:SeekBarCustomView.ISeekBarCustomListener{
                         override fun onProgressChanged(currentVal: Float) {
                             var zoomVal = currentVal
@@ -237,7 +236,7 @@ class PopUpView(view: View,
                                     contentListener?.pause(true)
                                     zoomControl.visibility = View.GONE
                                     lightBtn.visibility = View.GONE
-                                    brightessControlNew.visibility = View.GONE
+                                    brightessControl.visibility = View.GONE
                                 }
                                 else {
                                     view?.tag = 0
@@ -246,7 +245,7 @@ class PopUpView(view: View,
                                     zoomControl.visibility = View.VISIBLE
                                     lightBtn.visibility = View.VISIBLE
                                     if(!PreferenceHelper.isArSupported) {
-                                        brightessControlNew.visibility = View.VISIBLE
+                                        brightessControl.visibility = View.VISIBLE
                                     }
                                 }
                         }
@@ -324,11 +323,11 @@ class PopUpView(view: View,
                         null
                     )
                     val description = viewContent.context
-                        .getString((massageStep.popupContent as StartModel).descriptionRes)
+                        .getString(massageStep.popupContent.descriptionRes)
 
                     val spanString = findAndSetBoldText(
                             description,
-                            setBoldStrings
+                            boldStrings
                     )
 
                     val descriptionView = viewContent.findViewById<TextView>(R.id.massageDescription)
@@ -371,7 +370,7 @@ class PopUpView(view: View,
 
                     // In a course with no sessions, the session-related views are hidden. The
                     // complete layout and the in-progress layout each hide their own set.
-                    if((massageStep.popupContent as StartModel).NoSessionCourse) {
+                    if(massageStep.popupContent.NoSessionCourse) {
                         if (complete) {
                             viewContent.findViewById<TextView>(R.id.completeMassageHint).visibility = View.GONE
                             viewContent.findViewById<View>(R.id.line).visibility = View.GONE
@@ -393,15 +392,15 @@ class PopUpView(view: View,
 
                     viewContent = inflater.inflate(R.layout.view_content_neck, null)
                     val descriptionView1 = viewContent.findViewById<TextView>(R.id.descriptionView)
-                    descriptionView1.text = viewContent.context.getString((massageStep.popupContent as NeckModel).firstShortDescriptionRes)
+                    descriptionView1.text = viewContent.context.getString(massageStep.popupContent.firstShortDescriptionRes)
                     val descriptionView2 = viewContent.findViewById<TextView>(R.id.descriptionView2)
-                    descriptionView2.text = viewContent.context.getString((massageStep.popupContent as NeckModel).secondShortDescriptionRes)
+                    descriptionView2.text = viewContent.context.getString(massageStep.popupContent.secondShortDescriptionRes)
                     val descriptionView3 = viewContent.findViewById<TextView>(R.id.descriptionView3)
-                    descriptionView3.text = viewContent.context.getString((massageStep.popupContent as NeckModel).thirdShortDescriptionRes)
+                    descriptionView3.text = viewContent.context.getString(massageStep.popupContent.thirdShortDescriptionRes)
 
                     setupAnimations(
                             popupView,
-                            (massageStep.popupContent as NeckModel).firstImageRes,
+                            massageStep.popupContent.firstImageRes,
                             R.id.contentImageLeft,
                             R.id.zoomButtonLeft,
                             R.id.motionLayoutLeft,
@@ -409,7 +408,7 @@ class PopUpView(view: View,
 
                     setupAnimations(
                             popupView,
-                            (massageStep.popupContent as NeckModel).secondImageRes,
+                            massageStep.popupContent.secondImageRes,
                             R.id.contentImageCenter,
                             R.id.zoomButtonCenter,
                             R.id.motionLayoutCenter,
@@ -417,7 +416,7 @@ class PopUpView(view: View,
 
                     setupAnimations(
                             popupView,
-                            (massageStep.popupContent as NeckModel).thirdImageRes,
+                            massageStep.popupContent.thirdImageRes,
                             R.id.contentImageRight,
                             R.id.zoomButtonRight,
                             R.id.motionLayoutRight,
@@ -439,9 +438,9 @@ class PopUpView(view: View,
                     viewContent = inflater.inflate(R.layout.view_massage_popup_end_complete, null)
 
                     val headerTextView = viewContent.findViewById<TextView>(R.id.headerTxt)
-                    headerTextView.text = viewContent.context.getString((massageStep.popupContent as EndModel).headerRes)
+                    headerTextView.text = viewContent.context.getString(massageStep.popupContent.headerRes)
                     val descriptionTextView = viewContent.findViewById<TextView>(R.id.descriptionTxt)
-                    descriptionTextView.text = viewContent.context.getString((massageStep.popupContent as EndModel).descriptionRes)
+                    descriptionTextView.text = viewContent.context.getString(massageStep.popupContent.descriptionRes)
 
                     popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -451,7 +450,7 @@ class PopUpView(view: View,
                     popupView = inflater.inflate(R.layout.view_massage_popup_small, null)
                     viewContent = inflater.inflate(R.layout.view_massage_popup_start_course, null)
                     viewContent.findViewById<TextView>(R.id.massageDescription).text =
-                            viewContent.context.getString((massageStep.popupContent as StartCourseModel).descriptionRes)
+                            viewContent.context.getString(massageStep.popupContent.descriptionRes)
 
                     popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -459,7 +458,7 @@ class PopUpView(view: View,
 
                 is DescriptionModel -> {
                     viewContent = inflater.inflate(R.layout.view_content_description, null)
-                    val descriptionString = viewContent.context.getString((massageStep.popupContent as DescriptionModel).descriptionRes)
+                    val descriptionString = viewContent.context.getString(massageStep.popupContent.descriptionRes)
                     var finalString = descriptionString
 
                     if(mode.getType() == ModeModels.ModeType.MAKEUP){
@@ -478,9 +477,8 @@ class PopUpView(view: View,
 
                 is DescriptionNumberModel -> {
                     viewContent = inflater.inflate(R.layout.view_content_description_number, null)
-                    val head = (massageStep.popupContent as DescriptionNumberModel).descriptionRes
-                    val descriptionString = viewContent.context.getString((massageStep.popupContent as DescriptionNumberModel).descriptionRes)
-                    viewContent.findViewById<TextView>(R.id.numberView).setText((massageStep.popupContent as DescriptionNumberModel).number.toString() + ".")
+                    val descriptionString = viewContent.context.getString(massageStep.popupContent.descriptionRes)
+                    viewContent.findViewById<TextView>(R.id.numberView).setText(massageStep.popupContent.number.toString() + ".")
                     val descriptionTxt = viewContent.findViewById<TextView>(R.id.descriptionView)
                     descriptionTxt.setText(descriptionString)
 
@@ -489,54 +487,49 @@ class PopUpView(view: View,
                 }
 
                 is DescriptionNumberImageModel -> {
-                    if((massageStep.popupContent as DescriptionNumberImageModel).isRightSide) {
+                    if(massageStep.popupContent.isRightSide) {
                         popupView = inflater.inflate(R.layout.view_massage_popup_right, null)
                     }
                     viewContent = inflater.inflate(R.layout.view_content_description_number, null)
 
                     // This replaces the mode-based bold list, so for this content only these four
                     // makeup phrases, in makeup mode, can be bolded.
-                    setBoldStrings = arrayListOf<String>()
+                    boldStrings = arrayListOf<String>()
                     if(mode is ModeModels.MakeupHomeModel){
-                        setBoldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_highlighter))
-                        setBoldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_bronzer))
-                        setBoldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_brush))
-                        setBoldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_brush_2))
+                        boldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_highlighter))
+                        boldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_bronzer))
+                        boldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_brush))
+                        boldStrings.add(viewContent.context.getString(R.string.makeup_bold_string_brush_2))
                     }
-                    var descriptionString = viewContent.context.getString((massageStep.popupContent as DescriptionNumberImageModel).descriptionRes) + "\n"
-                    val eff =  viewContent.context.getString(R.string.effect)
-                    val statesCount = (mode as? ModeModels.MassageHomeModel)?.getMassageStatesCount()
+                    var descriptionString = viewContent.context.getString(massageStep.popupContent.descriptionRes) + "\n"
+                    val effectLabel = viewContent.context.getString(R.string.effect)
                     // The prefix is "<number>. ", for example "3. ". Its length sets the end of
                     // the leading bold span further down.
-                    val time = "${(massageStep.popupContent as DescriptionNumberImageModel).number}. "
-                    if(statesCount != null) {
-                        val timeWithCount = "${(massageStep.popupContent as DescriptionNumberImageModel).number}" +
-                                "/${statesCount}. "
-                    }
+                    val numberPrefix = "${massageStep.popupContent.number}. "
                     var effectStr = ""
-                    if((massageStep.popupContent as DescriptionNumberImageModel).effect > 0) {
-                        effectStr = viewContent.context.getString((massageStep.popupContent as DescriptionNumberImageModel).effect)
+                    if(massageStep.popupContent.effect > 0) {
+                        effectStr = viewContent.context.getString(massageStep.popupContent.effect)
                     }
 
-                    descriptionString = "$time$descriptionString"
+                    descriptionString = "$numberPrefix$descriptionString"
                     if(effectStr.isNotEmpty()){
-                        var tempDescripthon = SpannableString(descriptionString + eff + " " + effectStr)
+                        val spannedDescription = SpannableString(descriptionString + effectLabel + " " + effectStr)
                         // Two ranges are bolded: the number prefix and the effect label. The
                         // effect text after the label stays regular. In this branch the bold
                         // phrases are not applied.
-                        tempDescripthon.setSpan(StyleSpan(Typeface.BOLD), 0, time.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannedDescription.setSpan(StyleSpan(Typeface.BOLD), 0, numberPrefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        tempDescripthon.setSpan(StyleSpan(Typeface.BOLD), descriptionString.length, (descriptionString + eff).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        viewContent.findViewById<TextView>(R.id.descriptionView).setText(tempDescripthon)
+                        spannedDescription.setSpan(StyleSpan(Typeface.BOLD), descriptionString.length, (descriptionString + effectLabel).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        viewContent.findViewById<TextView>(R.id.descriptionView).setText(spannedDescription)
                     } else {
                         descriptionString = descriptionString + effectStr
                         viewContent.findViewById<TextView>(R.id.descriptionView).text =
-                            findAndSetBoldText(descriptionString, setBoldStrings)
+                            findAndSetBoldText(descriptionString, boldStrings)
                     }
 
 
                     // if push request
-                    val push = (massageStep.popupContent as DescriptionNumberImageModel).pushType
+                    val push = massageStep.popupContent.pushType
                     // The push row only appears when a push type is present. The string id and
                     // color id both come from that push type.
                     if(push == null){
@@ -554,7 +547,7 @@ class PopUpView(view: View,
 
                     setupAnimations(
                             popupView,
-                            (massageStep.popupContent as DescriptionNumberImageModel).imageRes,
+                            massageStep.popupContent.imageRes,
                             R.id.contentImage,
                             R.id.zoomButton,
                             R.id.motionLayoutOne)
@@ -566,14 +559,14 @@ class PopUpView(view: View,
                 is DescriptionImageModel -> {
                     viewContent = inflater.inflate(R.layout.view_content_one_image, null)
 
-                    if((massageStep.popupContent as DescriptionImageModel).headerRes > 0) {
+                    if(massageStep.popupContent.headerRes > 0) {
                         viewContent.findViewById<TextView>(R.id.headerView).text = viewContent.context
-                            .getString((massageStep.popupContent as DescriptionImageModel).headerRes)
+                            .getString(massageStep.popupContent.headerRes)
                     } else {
                         viewContent.findViewById<TextView>(R.id.headerView).visibility = View.GONE
                     }
                     val descriptionString = viewContent.context
-                        .getString((massageStep.popupContent as DescriptionImageModel).descriptionRes)
+                        .getString(massageStep.popupContent.descriptionRes)
                     viewContent.findViewById<TextView>(R.id.descriptionView).text = descriptionString
 
 
@@ -584,7 +577,7 @@ class PopUpView(view: View,
 
                     setupAnimations(
                             popupView,
-                            (massageStep.popupContent as DescriptionImageModel).imageRes,
+                            massageStep.popupContent.imageRes,
                             R.id.contentImage,
                             R.id.zoomButton,
                             R.id.motionLayoutOne)
@@ -598,13 +591,13 @@ class PopUpView(view: View,
                     popupView = inflater.inflate(R.layout.view_massage_popup_small, null)
                     viewContent = inflater.inflate(R.layout.view_content_two_image, null)
                     val descriptionString = viewContent.context
-                            .getString((massageStep.popupContent as DescriptionTwoImageModel).descriptionRes)
+                            .getString(massageStep.popupContent.descriptionRes)
                     val descriptionView = viewContent.findViewById<TextView>(R.id.descriptionView)
                     descriptionView.text = descriptionString
                     val imageOne = viewContent.findViewById<ImageView>(R.id.image1)
-                    imageOne.setImageResource((massageStep.popupContent as DescriptionTwoImageModel).firstImageRes)
+                    imageOne.setImageResource(massageStep.popupContent.firstImageRes)
                     val imageTwo = viewContent.findViewById<ImageView>(R.id.image2)
-                    imageTwo.setImageResource((massageStep.popupContent as DescriptionTwoImageModel).secondImageRes)
+                    imageTwo.setImageResource(massageStep.popupContent.secondImageRes)
 
                     popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -612,7 +605,7 @@ class PopUpView(view: View,
 
                 is DescriptionThreeImageModel -> {
                     popupView = inflater.inflate(R.layout.view_massage_popup_small, null)
-                    val imageLayoutId = if((massageStep.popupContent as DescriptionThreeImageModel).hasFooterText){
+                    val imageLayoutId = if(massageStep.popupContent.hasFooterText){
                         R.layout.view_content_three_finish_image
                     } else {
                         R.layout.view_content_three_image
@@ -620,8 +613,8 @@ class PopUpView(view: View,
 
                     viewContent = inflater.inflate(imageLayoutId, null)
 
-                    if((massageStep.popupContent as DescriptionThreeImageModel).hasFooterText){
-                        val footerTxtResId = (massageStep.popupContent as DescriptionThreeImageModel).footerTextRes
+                    if(massageStep.popupContent.hasFooterText){
+                        val footerTxtResId = massageStep.popupContent.footerTextRes
                         val footerString = if(footerTxtResId != 0){
                             viewContent.context.getString(footerTxtResId)
                         } else {
@@ -634,13 +627,13 @@ class PopUpView(view: View,
                     }
 
                     val descriptionString = viewContent.context
-                            .getString((massageStep.popupContent as DescriptionThreeImageModel).descriptionRes)
+                            .getString(massageStep.popupContent.descriptionRes)
 
                     val spanString: SpannableString = findAndSetBoldText(
                             descriptionString,
-                            setBoldStrings)
+                            boldStrings)
 
-                    val sectionDesc1Res = (massageStep.popupContent as DescriptionThreeImageModel).firstImageDescRes
+                    val sectionDesc1Res = massageStep.popupContent.firstImageDescRes
                     val section1Desc = if(sectionDesc1Res != 0){
                         viewContent.context.getString(sectionDesc1Res)
                     } else {
@@ -655,9 +648,9 @@ class PopUpView(view: View,
                     // three images at once.
                     section1ImageView.setImageBitmap(
                         decodeSampledBitmapFromResource(viewContent.context.resources,
-                                (massageStep.popupContent as DescriptionThreeImageModel).firstImageRes, 200, 200))
+                                massageStep.popupContent.firstImageRes, 200, 200))
 
-                    val sectionDesc2Res = (massageStep.popupContent as DescriptionThreeImageModel).secondImageDescRes
+                    val sectionDesc2Res = massageStep.popupContent.secondImageDescRes
                     val section2Desc = if(sectionDesc2Res != 0){
                         viewContent.context.getString(sectionDesc2Res)
                     } else {
@@ -668,9 +661,9 @@ class PopUpView(view: View,
                     section2TextView.setText(section2Desc)
                     section2ImageView.setImageBitmap(
                             decodeSampledBitmapFromResource(viewContent.context.resources,
-                                    (massageStep.popupContent as DescriptionThreeImageModel).secondImageRes, 200, 200))
+                                    massageStep.popupContent.secondImageRes, 200, 200))
 
-                    val sectionDesc3Res = (massageStep.popupContent as DescriptionThreeImageModel).thirdImageDescRes
+                    val sectionDesc3Res = massageStep.popupContent.thirdImageDescRes
                     val section3Desc = if(sectionDesc3Res != 0){
                         viewContent.context.getString(sectionDesc3Res)
                     } else {
@@ -681,7 +674,7 @@ class PopUpView(view: View,
                     section3TextView.setText(section3Desc)
                     section3ImageView.setImageBitmap(
                             decodeSampledBitmapFromResource(viewContent.context.resources,
-                                    (massageStep.popupContent as DescriptionThreeImageModel).thirdImageRes, 200, 200))
+                                    massageStep.popupContent.thirdImageRes, 200, 200))
 
                     popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
@@ -699,7 +692,7 @@ class PopUpView(view: View,
             popupView.minimumHeight = view.context.resources.getDimensionPixelOffset(R.dimen.popup_min_h)
 
             val screenSize = Point()
-            display!!.getSize(screenSize)
+            display.getSize(screenSize)
 
             // The default width is the screen width minus m_16 on each side. A dimension id in
             // popupWidth overrides that inset. MATCH_PARENT and WRAP_CONTENT are not positive, so
@@ -719,7 +712,7 @@ class PopUpView(view: View,
             // With focusable set to false, touches outside the window still reach the screen
             // underneath, and the window doesn't take key focus.
             popupWindow = PopupWindow(popupView, width, height, false).apply {
-                showAtLocation(view, Gravity.BOTTOM, 0, bottomMargin!!)
+                showAtLocation(view, Gravity.BOTTOM, 0, bottomMargin)
             }
 
             val closePopupButton = popupView.findViewById<ImageButton>(R.id.closePopup)
@@ -860,7 +853,7 @@ class PopUpView(view: View,
             }
         })
 
-        if(isNeck == true) {
+        if(isNeck) {
             val zoomMotionLayouts = listOf(
                 popupView.findViewById<MotionLayout>(R.id.motionLayoutLeft),
                 popupView.findViewById<MotionLayout>(R.id.motionLayoutCenter),
@@ -951,7 +944,7 @@ class PopUpView(view: View,
         if (massageStep.popupContent is MirrorCameraModel) {
             val rightGuideline = popupView?.findViewById<Guideline>(R.id.mirror_control_guideline_right)
             val leftGuideline = popupView?.findViewById<Guideline>(R.id.mirror_control_guideline_left)
-            if (lightShowed == true) {
+            if (lightShowed) {
                 rightGuideline?.setGuidelineEnd(popupView!!.context.resources.getDimensionPixelOffset(R.dimen.m_200))
                 leftGuideline?.setGuidelineBegin(popupView!!.context.resources.getDimensionPixelOffset(R.dimen.m_164))
                 val lightButton = popupView!!.findViewById<ImageView>(R.id.mirrorLightBtn)

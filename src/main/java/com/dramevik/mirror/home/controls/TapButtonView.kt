@@ -37,7 +37,7 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     // prev is companion-wide, so only one button across all instances shows the
                     // selected circle; the previous one is reset before this one is marked.
-                    TapButtonView.Companion.prev?.get()?.findViewById<ImageView>(R.id.optionItemBack)
+                    prev?.get()?.findViewById<ImageView>(R.id.optionItemBack)
                         ?.setImageDrawable(context.resources.getDrawable(R.drawable.option_circle))
 
                     // The clicked view is the frame the listener was set on, so it holds
@@ -47,7 +47,7 @@ class TapButtonView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     // Stores the tapped frame, not this TapButtonView, so the next tap resets that
                     // frame's optionItemBack.
-                    TapButtonView.Companion.prev = WeakReference(v)
+                    prev = WeakReference(v)
 
                     tapButtonListener?.onClicked(this@TapButtonView)
                 }

@@ -235,14 +235,14 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
      * Returns true when the notification is switched off; false for types other than MORNING or
      * EVENING.
      */
-    fun getNoShow(NotifType: NotificateType): Boolean {
-        var show: Boolean = false
-        if (NotifType == NotificateType.MORNING) {
-            show = !binding.navNotifMorningShow.isChecked
-        } else if (NotifType == NotificateType.EVENING) {
-            show = !binding.navNotifEvenShow.isChecked
+    fun getNoShow(notifType: NotificateType): Boolean {
+        var noShow: Boolean = false
+        if (notifType == NotificateType.MORNING) {
+            noShow = !binding.navNotifMorningShow.isChecked
+        } else if (notifType == NotificateType.EVENING) {
+            noShow = !binding.navNotifEvenShow.isChecked
         }
-        return show
+        return noShow
     }
 
     override fun onClick(v: View?) {
@@ -263,13 +263,13 @@ class NotificationActivity : AppCompatActivity(), View.OnClickListener {
         // or every later user change would be ignored.
         manualTimeChanged = true
         if (activeNotifType == NotificateType.MORNING) {
-            // Keys "MIN" and "HOUR" must both be present in the map from Notificater, otherwise
+            // Keys MIN and HOUR must both be present in the map from Notificater, otherwise
             // the !! throws.
-            binding.navNotifTimepicker.setMinute(timeVals["MIN"]!!)
-            binding.navNotifTimepicker.setHour(timeVals["HOUR"]!!)
+            binding.navNotifTimepicker.setMinute(timeVals[Notificater.MIN]!!)
+            binding.navNotifTimepicker.setHour(timeVals[Notificater.HOUR]!!)
         } else if (activeNotifType == NotificateType.EVENING) {
-            binding.navNotifTimepickerEv.setMinute(timeVals["MIN"]!!)
-            binding.navNotifTimepickerEv.setHour(timeVals["HOUR"]!!)
+            binding.navNotifTimepickerEv.setMinute(timeVals[Notificater.MIN]!!)
+            binding.navNotifTimepickerEv.setHour(timeVals[Notificater.HOUR]!!)
         }
         manualTimeChanged = false
     }

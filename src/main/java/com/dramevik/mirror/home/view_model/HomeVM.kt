@@ -187,10 +187,10 @@ class HomeVM : ViewModel(){
     fun initAR(context: Context) {
         modes = homeRepo.getMirrorModes()
         currentMode = modes[0]
-        for (i in modes) {
+        for (mode in modes) {
 
 
-            i.optionListModel?.let {
+            mode.optionListModel?.let {
                 for (option in it.options) {
                     option.objectRenderPath?.let {
                         val objectRender = ObjectRenderer()
@@ -202,7 +202,7 @@ class HomeVM : ViewModel(){
                 }
             }
 
-            for (states in i.getAllStates()) {
+            for (states in mode.getAllStates()) {
                 for (state in states.value) {
                     state.textureRes?.let {
                         val objectTexture = AugmentedFaceRenderer()

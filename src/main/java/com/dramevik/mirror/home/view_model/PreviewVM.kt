@@ -77,8 +77,8 @@ class PreviewVM : ViewModel() {
      */
     fun startPreview() {
         viewModelScope.launch {
-            // One second passes before the first tick, then three seconds between ticks. With five
-            // steps in total, the last change comes at 1 + 5 × 3 = 16 s.
+            // One second passes, then three seconds before each tick. With nine steps in total,
+            // the last change comes at 1 + 8 × 3 = 25 s.
             delay(1_000)
 
             // One tick per step in total. Since step 0 is never advanced into, the last tick finds
