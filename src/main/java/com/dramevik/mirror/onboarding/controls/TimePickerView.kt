@@ -196,8 +196,6 @@ class TimePickerView : ConstraintLayout {
             if (dividerField != null) {
                 dividerField.isAccessible = true
                 try {
-                    // Setting a ColorDrawable into a field of another type throws
-                    // IllegalArgumentException, which is printed and ignored.
                     dividerField.set(picker, ColorDrawable(color))
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
